@@ -1,0 +1,164 @@
+package app.feed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysalix.R;
+import com.cysalix.activity.VideoDetailsActivity;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+import action.TouchActionListener;
+import api.ApiClient;
+import config.AppConfig;
+import app.home.PostAdapter;
+import list.FragmentMenuProvider;
+import list.GridSpanSizeLookup;
+import list.PagingScrollListener;
+import model.Card;
+import app.player.ClickHandler;
+import session.UserSession;
+import task.RequestTask;
+import util.AppUtils;
+
+/**
+ * Shows the collections of the section named by the "id" argument. Ad slots are null entries in
+ * items, and openVideo ignores a null adapter item.
+ */
+public class HomeFragment extends Fragment {
+
+    public String errorMessage;
+	public int adInterval = 0;
+	public String sectionId = "";
+	public final ArrayList<NativeAd> ads = new ArrayList<>();
+	public AdLoader adLoader;
+	public PostAdapter adapter;
+	public ArrayList<Card> items;
+
+	public final SectionLiveCallback callback = new SectionLiveCallback(this);
+	public ApiClient apiClient;
+	public ProgressBar progressBar;
+	public GridLayoutManager layoutManager;
+	public FloatingActionButton fab;
+	public RecyclerView recyclerView;
+	public FrameLayout emptyContainer;
+	// SESSION
+	public UserSession session;
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.list_base, container, false);
+
+		// getArguments() must not be null, so this fragment has to be created with an arguments
+		// Bundle.
+		this.sectionId = getArguments().getString("id");
+
+		// SESSION
+		session = new UserSession(requireActivity());
+
+		apiClient = new ApiClient(getActivity(), new SectionLiveAdListener(this));
+		items = new ArrayList<>();
+
+		emptyContainer = rootView.findViewById(R.id.empty_container);
+		fab = rootView.findViewById(R.id.button_to_top);
+		progressBar = rootView.findViewById(R.id.progress_bar);
+		recyclerView = rootView.findViewById(R.id.recycler_view);
+
+		getActivity();
+		layoutManager = new GridLayoutManager(1);
+		boolean isTab = AppUtils.isTablet(requireContext());
+		layoutManager.I1(isTab ? 4 : 3);
+		layoutManager.L = new GridSpanSizeLookup(this, 5);
+
+		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.addOnItemTouchListener(new TouchActionListener(getActivity(), new SectionLiveAdListener(this)));
+		recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 8));
+		recyclerView.addOnScrollListener(new SectionLiveScrollListener(this));
+
+		fab.setOnClickListener(new FabClickListener(this, 2));
+
+		if (isTab) {
+			// The value is kept if it is a multiple of 5 on tablets or 3 on phones, otherwise 2 or
+			// 1 is added. For example, tablet 7 becomes 9 and 10 stays 10; phone 4 becomes 5 and 6
+			// stays 6.
+			adInterval = (AppConfig.nativeAdPosition % 5 != 0) ? AppConfig.nativeAdPosition + 2 : AppConfig.nativeAdPosition;
+		} else {
+			adInterval = (AppConfig.nativeAdPosition % 3 != 0) ? AppConfig.nativeAdPosition + 1 : AppConfig.nativeAdPosition;
+		}
+
+		// adInterval is set before the first request is started.
+		loadCollections();
+
+		MenuProvider menu = new FragmentMenuProvider(this, 8);
+		requireActivity().addMenuProvider(menu, getViewLifecycleOwner());
+		return rootView;
+	}
+
+	/**
+	 * With no network, no request is sent and the empty view shows the internet warning instead.
+	 */
+	public final void loadCollections() {
+		if (!apiClient.isNetworkAvailable()) {
+			errorMessage = getString(R.string.warning_internet);
+			updateEmptyState();
+			return;
+		}
+
+		new RequestTask(new SectionLiveCallback(this),
+		apiClient.buildRequest("home_collections", 0, sectionId, "", "", "", "", "",
+		"", "", "", "", "", "", null)).execute(null);
+	}
+
+	/**
+	 * The position indexes both the adapter and items, so the two lists must stay aligned.
+	 */
+	public final void openVideo(int position) {
+		if (adapter.getItem(position) == null) {
+			// It's Ad
+			return;
+		}
+		Intent intent = new Intent(requireActivity(), VideoDetailsActivity.class);
+		intent.putExtra("post_id", items.get(position).id);
+		startActivity(intent);
+	}
+
+	/**
+	 * The progress bar is hidden in both branches. The empty view is rebuilt on every call, so
+	 * removeAllViews keeps only one copy in the container.
+	 */
+	public final void updateEmptyState() {
+		if (!items.isEmpty()) {
+			recyclerView.setVisibility(View.VISIBLE);
+			progressBar.setVisibility(View.INVISIBLE);
+			emptyContainer.setVisibility(View.GONE);
+		} else {
+			recyclerView.setVisibility(View.GONE);
+			emptyContainer.setVisibility(View.VISIBLE);
+			progressBar.setVisibility(View.INVISIBLE);
+			emptyContainer.removeAllViews();
+
+			LayoutInflater inflater = (LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			// Inflated with a null parent, so the layout params of the XML root are not applied.
+			View view = inflater.inflate(R.layout.base_list_empty, null);
+			
+			((TextView) view.findViewById(R.id.no_data_message)).setText(errorMessage);
+			view.findViewById(R.id.try_again_button).setOnClickListener(new ClickHandler(19, this, view));
+			emptyContainer.addView(view);
+		}
+	}
+}

@@ -1,0 +1,181 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.nemosofts.material.ProgressDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.Y_2;
+
+import app.misc.Holder;
+import app.ui.PanelAdapter;
+import callbacks.DispatchListener;
+import models.Card;
+import models.NotificationItem;
+import network.ApiClient;
+import network.RemoveCallback;
+import adapters.DetailViewHolder;
+import adapters.ItemViewHolder;
+import adapters.ListActionDispatcher;
+import tasks.ApiRequestTask;
+import session.UserSession;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+    /**
+     * Click handler shared by several row types. The mode value decides which type owner is cast
+     * to, so owner, holder and mode must always be passed as a matching set.
+     */
+    public final class ItemActionListener implements View.OnClickListener {
+        public final Y_2 owner;
+        public final int position;
+        public final RecyclerView.ViewHolder holder;
+        public final int mode;
+
+        /**
+         * Always mode 0. The owner's labels list must hold NotificationItem entries.
+         */
+        public ItemActionListener(PanelAdapter owner, int position, RecyclerView.ViewHolder holder) {
+            this.mode = 0;
+            this.owner = owner;
+            this.position = position;
+            this.holder = holder;
+        }
+
+        /**
+         * Mode 1 needs a ToggleListState owner. Mode 2 needs a PopupHost owner and an
+         * ItemViewHolder. Any other mode needs a PanelAdapter whose host is a Boolean and whose
+         * icons is a Holder, plus a DetailViewHolder.
+         */
+        public ItemActionListener(Y_2 owner, RecyclerView.ViewHolder holder, int position, int mode) {
+            this.mode = mode;
+            this.owner = owner;
+            this.holder = holder;
+            this.position = position;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            switch (this.mode) {
+                case 0: {
+                    PanelAdapter panelAdapter = (PanelAdapter) this.owner;
+                    int size = ((List) panelAdapter.labels).size();
+                    // The guard checks the position captured at bind time, but the list read below
+                    // uses the holder's position at click time.
+                    if (this.position <= size) {
+                        // Read at click time so that rows removed since binding don't shift the
+                        // target. The same value picks the notification id and goes to the remove
+                        // callback.
+                        int adapterPosition = this.holder.getAbsoluteAdapterPosition();
+                        if (((ApiClient)panelAdapter.icons).isLoggedIn()) {
+                            ProgressDialog progressDialog = new ProgressDialog((Context) panelAdapter.prices);
+                            RemoveCallback removeCallBack = new RemoveCallback(panelAdapter, progressDialog, adapterPosition);
+                            String notificationId = ((NotificationItem) ((List) panelAdapter.labels).get(adapterPosition)).id;
+                            String userId = ((UserSession) panelAdapter.host).getUserId();
+                            // Arguments are positional: only the action name, the notification id
+                            // and the user id are filled in. Keep this order if buildRequest
+                            // changes.
+                            MultipartBody multipartBody = ((ApiClient)panelAdapter.icons).buildRequest("remove_notification", 0, notificationId, "", "", "", userId, "", "", "", "", "", "", "", null);
+                            new ApiRequestTask(removeCallBack, multipartBody, 3).execute(null);
+                            break;
+                        }
+                        // When not logged in, no request is sent; only a toast is shown.
+                        Context context = (Context) panelAdapter.prices;
+                        Toast.makeText(context, context.getString(2131951867), 0).show();
+                    }
+                    break;
+                }
+                case 1: {
+                    Boolean trueValue = Boolean.TRUE;
+                    ToggleListState card = (ToggleListState) this.owner;
+                    Boolean enabled = card.enabled;
+                    // Enabled expands at the current position. Every other path needs enabled
+                    // non-null, because the XOR below unboxes it and a null would throw
+                    // NullPointerException.
+                    if (trueValue.equals(enabled)) {
+                        card.helper.expand(this.holder.getAbsoluteAdapterPosition());
+                        break;
+                    }
+                    // Selected and disabled collapses at the bind-time position. Expand uses the
+                    // click-time position instead, so the two can differ after list changes.
+                    if (trueValue.equals(((Card) card.items.get(this.position)).selected) && trueValue.equals(true ^ enabled)) {
+                        card.helper.collapse(this.position);
+                        break;
+                    }
+                    // The card is not selected, so fall back to expanding it.
+                    card.helper.expand(this.holder.getAbsoluteAdapterPosition());
+                    break;
+                }
+                case 2: {
+                    Boolean trueValue = Boolean.TRUE;
+                    PopupHost listItem = (PopupHost) this.owner;
+                    Boolean enabled = listItem.enabled;
+                    // Same decision as mode 1, routed through the dispatcher.
+                    if (trueValue.equals(enabled)) {
+                        ((ListActionDispatcher) listItem.dispatcher).expand(((ItemViewHolder) this.holder).getAbsoluteAdapterPosition());
+                        break;
+                    }
+                    if (trueValue.equals(((Card) listItem.items.get(this.position)).selected) && trueValue.equals(true ^ enabled)) {
+                        ((ListActionDispatcher) listItem.dispatcher).collapse(this.position);
+                        break;
+                    }
+                    ((ListActionDispatcher) listItem.dispatcher).expand(((ItemViewHolder) this.holder).getAbsoluteAdapterPosition());
+                    break;
+                }
+                default: {
+                    Boolean trueValue = Boolean.TRUE;
+                    PanelAdapter panelAdapter = (PanelAdapter) this.owner;
+                    Boolean enabled = (Boolean) panelAdapter.host;
+                    // In this mode host holds the enabled flag rather than a session.
+                    if (trueValue.equals(enabled)) {
+                        int holderPosition = ((DetailViewHolder) this.holder).getAbsoluteAdapterPosition();
+                        Holder pair = (Holder) panelAdapter.icons;
+                        int parentPosition = ((RecyclerView.ViewHolder) pair.first).getAbsoluteAdapterPosition();
+                        NotificationPresenter notificationPresenter = (NotificationPresenter) pair.second;
+                        // The presenter's position must be set to the parent row before
+                        // showMessage is called.
+                        notificationPresenter.position = parentPosition;
+                        notificationPresenter.apiClient.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
+                        break;
+                    }
+                    // Selected and disabled: the credit balance decides between showing the
+                    // message and loading credit first.
+                    if (trueValue.equals(((Card) ((List) panelAdapter.prices).get(this.position)).selected) && trueValue.equals(true ^ enabled)) {
+                        Holder pair = (Holder) panelAdapter.icons;
+                        NotificationPresenter notificationPresenter = (NotificationPresenter) pair.second;
+                        int credit = notificationPresenter.userSession.getCredit();
+                        ApiClient apiClient = notificationPresenter.apiClient;
+                        RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) pair.first;
+                        // When credit is non-zero, the session is refreshed first. The toast reads
+                        // credit again afterwards, so it can show a different number than the one
+                        // just checked.
+                        if (credit != 0) {
+                            UserSession preferenceManager = notificationPresenter.userSession;
+                            preferenceManager.refresh();
+                            notificationPresenter.position = baseViewHolder.getAbsoluteAdapterPosition();
+                            Context context = notificationPresenter.context;
+                            apiClient.showMessage(this.position, context.getString(2131951992));
+                            Toast.makeText(context, "Your Total Credit (" + preferenceManager.getCredit() + ")", 0).show();
+                            break;
+                        }
+                        // At zero credit nothing is shown yet; the result goes through
+                        // DispatchListener.
+                        apiClient.loadCredit(baseViewHolder.getAbsoluteAdapterPosition(), new DispatchListener(pair, 13));
+                        break;
+                    }
+                    NotificationPresenter notificationPresenter;
+                    // Not selected: same path as the enabled branch above.
+                    int holderPosition = ((DetailViewHolder) this.holder).getAbsoluteAdapterPosition();
+                    Holder pair = (Holder) panelAdapter.icons;
+                    int parentPosition = ((RecyclerView.ViewHolder) pair.first).getAbsoluteAdapterPosition();
+                    notificationPresenter = (NotificationPresenter) pair.second;
+                    notificationPresenter.position = parentPosition;
+                    notificationPresenter.apiClient.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
+                    break;
+                }
+            }
+        }
+    }

@@ -1,0 +1,43 @@
+package app.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.ActionCallback;
+
+/**
+ * Sets the presenter's position to the parent row, then shows a message for the item position it
+ * receives. Modes differ only in the string shown.
+ */
+public final class ResultCallback
+implements ActionCallback {
+    public final NotificationPresenter presenter;
+    public final RecyclerView.ViewHolder holder;
+    public final int mode;
+
+    public ResultCallback(NotificationPresenter notificationPresenter, RecyclerView.ViewHolder baseViewHolder, int mode) {
+        this.mode = mode;
+        this.presenter = notificationPresenter;
+        this.holder = baseViewHolder;
+    }
+
+    @Override
+    public final void onAction(int position) {
+        switch (this.mode) {
+            // Switch matches by value, so listing default first doesn't change dispatch. Case 0 is
+            // last, so its missing break is harmless.
+            default: {
+                NotificationPresenter notificationPresenter = this.presenter;
+                notificationPresenter.position = this.holder.getAbsoluteAdapterPosition();
+                String message = notificationPresenter.context.getString(2131951993);
+                notificationPresenter.apiClient.showMessage(position, message);
+                break;
+            }
+            case 0: {
+                NotificationPresenter notificationPresenter = this.presenter;
+                notificationPresenter.position = this.holder.getAbsoluteAdapterPosition();
+                String message = notificationPresenter.context.getString(2131951797);
+                notificationPresenter.apiClient.showMessage(position, message);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.keys;
+
+import app.support.Fields;
+
+import java.util.Objects;
+
+/**
+ * Equality and hash use name and value. The name passes through Fields.normalize first, so pairs
+ * built from names that normalize to equal strings compare equal.
+ */
+public final class StringPair {
+    static {
+        Fields.key(0);
+        Fields.key(1);
+    }
+
+    public final String name;
+    public final String value;
+
+    public StringPair(String name, String value) {
+        this.name = Fields.normalize(name);
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        Object obj = o;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        Class cls = StringPair.class;
+        // Requires the exact runtime class, not just an instanceof match.
+        if (cls != obj.getClass()) {
+            return false;
+        }
+        StringPair rhs = (StringPair) obj;
+        if (!((!Objects.equals(this.name, rhs.name) || !Objects.equals(this.value, rhs.value)) ? false : true)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode;
+        int result = this.value.hashCode();
+        String str = this.name;
+        if (str != null) {
+            hashCode = str.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        // Hash is 31 * value hash + name hash, and a null name contributes 0.
+        return (31 * result) + hashCode;
+    }
+}
