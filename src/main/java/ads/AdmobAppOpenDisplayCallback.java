@@ -35,6 +35,7 @@ public final class AdmobAppOpenDisplayCallback extends FullScreenContentCallback
         // ad.
         manager.admobAppOpen = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         // Only the launcher forwards to MainActivity and finishes, keeping it off the back stack.
         if (this.activity instanceof LauncherActivity) {
             Intent mainIntent = new Intent(this.activity, MainActivity.class);
@@ -54,6 +55,7 @@ public final class AdmobAppOpenDisplayCallback extends FullScreenContentCallback
         // Handled like a dismissal, but the current activity stays in place.
         manager.admobAppOpen = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         int consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).getConsentStatus();
         if (!AppConfig.adShowing && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             manager.loadAd(this.activity);

@@ -31,6 +31,7 @@ public final class InterstitialDisplayListener implements AdDisplayListener, Max
         // Drops the finished ad and clears showing so that showAd can run again.
         manager.startAppAd = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         // After the ad closes, a launcher activity hands off to MainActivity and finishes, so Back
         // does not return to it.
         if (activity instanceof LauncherActivity) {
@@ -55,6 +56,7 @@ public final class InterstitialDisplayListener implements AdDisplayListener, Max
         // A failed display is handled like a dismissal, but without the launcher hand-off.
         manager.applovinAppOpen = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         int consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).getConsentStatus();
         if (!AppConfig.adShowing && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             manager.loadAd(activity);
@@ -70,6 +72,7 @@ public final class InterstitialDisplayListener implements AdDisplayListener, Max
         // short-circuited.
         manager.applovinAppOpen = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         if (activity instanceof LauncherActivity) {
             Intent mainIntent = new Intent(activity, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -86,6 +89,7 @@ public final class InterstitialDisplayListener implements AdDisplayListener, Max
     public void adNotDisplayed(Ad ad) {
         manager.startAppAd = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         int consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).getConsentStatus();
         if (!AppConfig.adShowing && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             manager.loadAd(activity);

@@ -38,6 +38,7 @@ public final class WortiseAppOpenDisplayListener implements AppOpenAd.Listener {
         // fresh load.
         manager.wortiseAppOpen = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         // From the launcher, the app moves on to MainActivity and finishes the launcher so Back
         // skips it.
         if (this.activity instanceof LauncherActivity) {
@@ -62,6 +63,7 @@ public final class WortiseAppOpenDisplayListener implements AppOpenAd.Listener {
         // activity.
         manager.wortiseAppOpen = null;
         manager.showing = Boolean.FALSE;
+        AppConfig.adShowing = Boolean.FALSE;
         int consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).getConsentStatus();
         if (!AppConfig.adShowing && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             manager.loadAd(this.activity);

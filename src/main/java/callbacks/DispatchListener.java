@@ -44,7 +44,7 @@ import app.feed.TrendingFragment;
 
 import g5.c_2;
 
-import handlers.ActivityHandler;
+import callbacks2.CallbackAdapter;
 
 import holders.FragmentHolder;
 
@@ -114,20 +114,20 @@ public final class DispatchListener implements
                 List<FeedItem> items10 = adapter10.items;
                 if (type.equals(context10.getString(2131951992))) {
                     Intent intent = new Intent(context10, VideoDetailsActivity.class);
-                    intent.putExtra("post_id", ((VideoItem) items10.get(adapter10.Itemtype).videos.get(i)).postId);
+                    intent.putExtra("post_id", ((VideoItem) items10.get(adapter10.position).videos.get(i)).postId);
                     context10.startActivity(intent);
                 } else if (type.equals(context10.getString(2131951797))) {
                     Intent intent = new Intent(context10, PostIDActivity.class);
                     intent.putExtra("page_type", context10.getString(2131951797));
-                    intent.putExtra("id", ((PageItem) items10.get(adapter10.Itemtype).pages.get(i)).id);
-                    intent.putExtra("name", ((PageItem) items10.get(adapter10.Itemtype).pages.get(i)).name);
+                    intent.putExtra("id", ((PageItem) items10.get(adapter10.position).pages.get(i)).id);
+                    intent.putExtra("name", ((PageItem) items10.get(adapter10.position).pages.get(i)).name);
                     // This flag lets startActivity work from a non-Activity context; only the page
                     // branch sets it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context10.startActivity(intent);
                 } else if (type.equals(context10.getString(2131951993))) {
                     Intent intent = new Intent(context10, VideoDetailsActivity.class);
-                    intent.putExtra("post_id", ((PostItem) items10.get(adapter10.Itemtype).posts.get(i)).postId);
+                    intent.putExtra("post_id", ((PostItem) items10.get(adapter10.position).posts.get(i)).postId);
                     context10.startActivity(intent);
                 }
                 break;
@@ -138,18 +138,18 @@ public final class DispatchListener implements
                 List<FeedItem> items14 = adapter14.items;
                 if (type.equals(context14.getString(2131951992))) {
                     Intent intent = new Intent(context14, VideoDetailsActivity.class);
-                    intent.putExtra("post_id", ((VideoItem) items14.get(adapter14.Itemtype).videos.get(i)).postId);
+                    intent.putExtra("post_id", ((VideoItem) items14.get(adapter14.position).videos.get(i)).postId);
                     context14.startActivity(intent);
                 } else if (type.equals(context14.getString(2131951797))) {
                     Intent intent14 = new Intent(context14, PostIDActivity.class);
                     intent14.putExtra("page_type", context14.getString(2131951797));
-                    intent14.putExtra("id", ((PageItem) items14.get(adapter14.Itemtype).pages.get(i)).id);
-                    intent14.putExtra("name", ((PageItem) items14.get(adapter14.Itemtype).pages.get(i)).name);
+                    intent14.putExtra("id", ((PageItem) items14.get(adapter14.position).pages.get(i)).id);
+                    intent14.putExtra("name", ((PageItem) items14.get(adapter14.position).pages.get(i)).name);
                     intent14.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context14.startActivity(intent14);
                 } else if (type.equals(context14.getString(2131951993))) {
                     Intent intent14 = new Intent(context14, VideoDetailsActivity.class);
-                    intent14.putExtra("post_id", ((PostItem) items14.get(adapter14.Itemtype).posts.get(i)).postId);
+                    intent14.putExtra("post_id", ((PostItem) items14.get(adapter14.position).posts.get(i)).postId);
                     context14.startActivity(intent14);
                 }
                 break;
@@ -181,7 +181,7 @@ public final class DispatchListener implements
     public void onDisplayResult(int p1, boolean success) {
         switch (kind){
             case 3: {
-                PostIDActivity context3 = (PostIDActivity) ((ActivityHandler)(this.target)).target;
+                PostIDActivity context3 = (PostIDActivity) ((CallbackAdapter)(this.target)).target;
                 if (success) {
                     context3.settings.deduct(AppConfig.creditCost);
                     context3.settings.save();
@@ -197,9 +197,9 @@ public final class DispatchListener implements
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
-                    // openItem reads Itemtype to pick the feed item, so it is set before
+                    // openItem reads position to pick the feed item, so it is set before
                     // tracker.select.
-                    adapter.Itemtype = p1;
+                    adapter.position = p1;
                     adapter.tracker.select(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
@@ -208,11 +208,11 @@ public final class DispatchListener implements
                 break;
             }
             case 13: {
-                HomeAdapter adapter = (HomeAdapter) (((Holder)(target)).target);
+                HomeAdapter adapter = (HomeAdapter) (((Holder)(target)).second);
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
-                    adapter.Itemtype = p1;
+                    adapter.position = p1;
                     adapter.tracker.select(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
@@ -225,7 +225,7 @@ public final class DispatchListener implements
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
-                    adapter.Itemtype = p1;
+                    adapter.position = p1;
                     adapter.tracker.select(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
@@ -374,13 +374,13 @@ public final class DispatchListener implements
     @Override
     public void onCancel() {
         // Kind 1 forwards to the dialog activity. Other kinds clear the forgot-password input
-        // reached through the ActivityHandler.
+        // reached through the CallbackAdapter.
         switch (kind) {
             case 1 :
                 ((DialogActivity)(this.target)).onDialogCancel();
                 break;
             default:
-                ForgotPasswordActivity forgotActivity = (ForgotPasswordActivity) ((ActivityHandler)(this.target)).target;
+                ForgotPasswordActivity forgotActivity = (ForgotPasswordActivity) ((CallbackAdapter)(this.target)).target;
                 forgotActivity.inputField.setText("");
                 break;
         }

@@ -239,7 +239,7 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 profileActivity.progressDialog.dismiss();
                 if (status.equals("1")) {
-                    profileActivity.apiManager.loadProfile();
+                    profileActivity.loadProfile();
                     return;
                 } else {
                     Toasty.makeText(profileActivity, profileActivity.getString(R.string.error_msg), 0);
@@ -292,7 +292,7 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
                 }
                 // The flag is set before finishing so the returning screen can see the profile
                 // changed.
-                AppConfig.profileUpdated = Boolean.TRUE;
+                AppConfig.isProfileUpdate = Boolean.TRUE;
                 profileEditActivity.finish();
                 Toast.makeText(profileEditActivity, message, 0).show();
                 return;
@@ -360,7 +360,7 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
             Toast.makeText(signInActivity, message, 0).show();
             // A sign-in started from inside the app returns to its caller; any other origin goes
             // to the main screen.
-            if (signInActivity.fromActivity.equals("app")) {
+            if (signInActivity.from.equals("app")) {
                 signInActivity.finish();
                 return;
             } else {
@@ -743,7 +743,7 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
                 HomeAdapter homeAdapter = new HomeAdapter(1);
                 FragmentActivity activity = feedFragment.getActivity();
                 ArrayList arrayList2 = feedFragment.items;
-                homeAdapter.mode = 0;
+                homeAdapter.position = 0;
                 homeAdapter.firstRun = Boolean.TRUE;
                 DispatchListener dispatchListener = new DispatchListener(homeAdapter, 12);
                 homeAdapter.context = activity;

@@ -6,6 +6,7 @@ import adapters.InterstitialAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.res.AssetManager
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
@@ -364,33 +365,33 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
             when (item.itemId ?: 0) {
                 // Tabs 0 to 4 are opened only when not already active, and are marked active
                 // either way.
-                R.id.home_tab -> {
+                R.id.nav_home -> {
                     if (!it.homeTab.isActive()) {
                         it.openTab(0)
                     }
                     it.setActiveTab(0)
                 }
-                R.id.series_tab -> {
+                R.id.nav_latest -> {
                     if (!it.seriesTab.isActive()) {
                         it.openTab(1)
                     }
                     it.setActiveTab(1)
                 }
 
-                R.id.live_tab -> {
+                R.id.nav_trending -> {
                     if (!it.liveTab.isActive()) {
                         it.openTab(2)
                     }
                     it.setActiveTab(2)
                 }
-                R.id.favorites_tab -> {
+                R.id.nav_followed -> {
                     if (!it.favoritesTab.isActive()) {
                         it.openTab(3)
                     }
                     it.setActiveTab(3)
                 }
 
-                R.id.profile_tab -> {
+                R.id.nav_recent -> {
                     if (!it.profileTab.isActive()) {
                         it.openTab(4)
                     }
@@ -414,7 +415,7 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
                         )
                         it.startActivity(myIntent)
                     } else {
-                        it.apiManager.requestLogin()
+                        it.apiManager.openLogin()
                     }
                 }
 
@@ -432,7 +433,7 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
                     it.startActivity(myIntent)
                 }
 
-                R.id.upgrade_tab -> {
+                R.id.nav_upgrade -> {
                     val myIntent = Intent(
                         it,
                         BillingSubscribeActivity::class.java
@@ -456,8 +457,13 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
                     it.startActivity(myIntent)
                 }
 
-                R.id.sport_account_tab -> {
-                    it.apiManager.requestLogin()
+                R.id.nav_login -> {
+                    it.apiManager.openLogin()
+                }
+
+                R.id.nav_logout -> {
+                    (it.sessionManager.editor as SharedPreferences.Editor).putBoolean("islogged", false).apply()
+                    it.updateAuthMenuItems()
                 }
 
                 else -> {

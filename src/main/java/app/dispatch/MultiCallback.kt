@@ -404,13 +404,12 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                 val activity = context as MainActivity
                 // Runs when the activity isn't finishing, or whenever status is "1".
                 if (!activity.isFinishing || status == "1") {
-                    activity.screenHelper.update()
-                    activity.navigationHelper.refresh()
+                    activity.updateAuthMenuItems()
 
                     // Ads load only when the flag is true and the user is logged out or has isAds,
                     // which reads as true when unset.
-                    if (AppConfig.isInterstitialAd == true && (!activity.sharedPref.isLogged() ||
-                                (activity.sharedPref.sharedPreferences as SharedPreferences).getBoolean("isAds", true))
+                    if (AppConfig.isInterstitialAd == true && (!activity.sessionManager.isLoggedIn() ||
+                                (activity.sessionManager.sharedPreferences as SharedPreferences).getBoolean("isAds", true))
                     ) {
                         // Each network keeps its ad in a static holder. An unlisted network loads
                         // nothing, and yandex has no rewarded branch.
@@ -432,23 +431,23 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                             "unity" -> UnityAds.load(AppConfig.unityInterstitialId, UnityLoadListener())
                             "applovin" -> {
                                 MaxInterstitialAd(AppConfig.applovinInterstitialId, activity)
-                                    .also { AdManager.maxInterstitialAd = it }
+                                    .also { AdManager.applovinInterstitial = it }
                                     .loadAd()
                             }
                             "startapp" -> {
                                 StartAppAd(activity.applicationContext)
-                                    .also { RewardedAdManager.startAppInterstitialAd = it }
+                                    .also { RewardedAdManager.startAppRewarded = it }
                                     .loadAd()
                             }
                             "wortise" -> {
                                 com.wortise.ads.interstitial.InterstitialAd(activity, AppConfig.wortiseInterstitialId)
-                                    .also { AdManager.wortiseInterstitialAd = it }
+                                    .also { AdManager.wortiseInterstitial = it }
                                     .loadAd()
                             }
                         }
                     }
-                    if (AppConfig.isRewardAd == true && (!activity.sharedPref.isLogged() ||
-                                (activity.sharedPref.sharedPreferences as SharedPreferences).getBoolean("isAds", true))
+                    if (AppConfig.isRewardAd == true && (!activity.sessionManager.isLoggedIn() ||
+                                (activity.sessionManager.sharedPreferences as SharedPreferences).getBoolean("isAds", true))
                     ) {
                         when (AppConfig.adNetwork) {
                             "admob" -> {
@@ -459,7 +458,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                             "unity" -> UnityAds.load(AppConfig.unityRewardedId, UnityRewardedLoadListener())
                             "applovin" -> {
                                 MaxRewardedAd.getInstance(AppConfig.applovinRewardedId, activity)
-                                    .also { RewardedAdManager.maxRewardedAd = it }
+                                    .also { RewardedAdManager.applovinRewarded = it }
                                     .loadAd()
                             }
                             "startapp" -> {
@@ -469,7 +468,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                             }
                             "wortise" -> {
                                 com.wortise.ads.rewarded.RewardedAd(activity.applicationContext, AppConfig.wortiseRewardedId)
-                                    .also { AdManager.wortiseRewardedAd = it }
+                                    .also { AdManager.wortiseRewarded = it }
                                     .loadAd()
                             }
                         }
@@ -483,7 +482,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                 activity.progressDialog.dismiss()
                 if (status == "1") {
                     // Success marks the profile updated and clears the chosen image path.
-                    AppConfig.isProfileUpdated = true
+                    AppConfig.isProfileUpdate = true
                     activity.imagePath = ""
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
                 } else {
@@ -495,10 +494,10 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                 if (activity.isFinishing) return
                 activity.progressDialog.dismiss()
                 if (status == "1") {
-                    activity.imagePath = ""
-                    activity.titleEdit.setText("")
-                    activity.descriptionEdit.setText("")
-                    activity.imageView.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.image_bg))
+                    activity.suggestionText = ""
+                    activity.suggestionTitleView.setText("")
+                    activity.suggestionTextView.setText("")
+                    activity.suggestionImageView.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.image_bg))
 
                     val builder = androidx.appcompat.app.j(activity, R.style.AppCompatThemeDialog)
                     builder.setTitle(activity.getString(R.string.success))
@@ -528,30 +527,30 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
         // Stores the login with provider "Google", clears firstopen and sets islogged and
         // autologin, each through its own editor apply.
         if (skip == "1") {
-            activity.sharedPref.saveLoginDetails(userId, name, "",
-                email, "", "", imageUrl, activity.rememberMe.isChecked, "", "Google")
-            val firstOpenEditor = activity.sharedPref.editor as SharedPreferences.Editor
+            activity.sessionHelper.saveLoginDetails(userId, name, "",
+                email, "", "", imageUrl, activity.rememberCheckBox.isChecked, "", "Google")
+            val firstOpenEditor = activity.sessionHelper.editor as SharedPreferences.Editor
             firstOpenEditor.putBoolean("firstopen", false)
             firstOpenEditor.apply()
-            val loggedEditor = activity.sharedPref.editor as SharedPreferences.Editor
+            val loggedEditor = activity.sessionHelper.editor as SharedPreferences.Editor
             loggedEditor.putBoolean("islogged", true)
             loggedEditor.apply()
-            val autoLoginEditor = activity.sharedPref.editor as SharedPreferences.Editor
+            val autoLoginEditor = activity.sessionHelper.editor as SharedPreferences.Editor
             autoLoginEditor.putBoolean("autologin", true)
             autoLoginEditor.apply()
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
-            // Opened from inside the app, the screen just closes; otherwise openMainActivity runs.
+            // Opened from inside the app, the screen just closes; otherwise navigateToMain runs.
             if (activity.from == "app") {
                 activity.finish()
             } else {
-                activity.openMainActivity()
+                activity.navigateToMain()
             }
         } else {
             // msg must be non-null here. Messages containing "already" or "Invalid email format"
             // are shown on the email field, others as a toast.
             if (msg!!.contains("already") || msg.contains("Invalid email format")) {
-                activity.emailEdit.error = msg
-                activity.emailEdit.requestFocus()
+                activity.emailField.error = msg
+                activity.emailField.requestFocus()
             } else {
                 Toasty.makeText(activity, msg, 0)
             }

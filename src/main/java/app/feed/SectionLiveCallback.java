@@ -131,7 +131,7 @@ public final class SectionLiveCallback implements ResponseListener, b1_2 {
         androidx.fragment.app.a_2 fragmentTransaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
         fragmentTransaction.f = 4097;
         fragmentTransaction.i((Fragment) fragment.getParentFragmentManager().c.f().get(fragment.getParentFragmentManager().C()));
-        fragmentTransaction.d(R.id.main_container, search, fragment.getString(R.string.search_feed), 1);
+        fragmentTransaction.d(R.id.fragment_container, search, fragment.getString(R.string.search_feed), 1);
 
         // add the new fragment to the back stack so that the user can navigate back to the current fragment
         fragmentTransaction.c(fragment.getString(R.string.search_feed));

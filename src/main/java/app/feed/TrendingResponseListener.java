@@ -137,7 +137,7 @@ public final class TrendingResponseListener implements ResponseListener, b1_2 {
 						BackStackRecord tran = ViewInflater.createTransaction(f1, f1);
 						tran.f = 4097;
 						tran.i((Fragment) f.getParentFragmentManager().c.f().get(f.getParentFragmentManager().C()));
-						tran.d(R.id.main_container, fragment, tag, 1);
+						tran.d(R.id.fragment_container, fragment, tag, 1);
 						tran.c(tag);
 						tran.g(false);
 		return false; 

@@ -134,26 +134,26 @@ import okhttp3.MultipartBody;
                         int holderPosition = ((DetailViewHolder) this.holder).getAbsoluteAdapterPosition();
                         Holder pair = (Holder) panelAdapter.icons;
                         int parentPosition = ((RecyclerView.ViewHolder) pair.first).getAbsoluteAdapterPosition();
-                        NotificationPresenter notificationPresenter = (NotificationPresenter) pair.second;
+                        HomeAdapter notificationPresenter = (HomeAdapter) pair.second;
                         // The presenter's position must be set to the parent row before
                         // showMessage is called.
                         notificationPresenter.position = parentPosition;
-                        notificationPresenter.apiClient.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
+                        notificationPresenter.tracker.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
                         break;
                     }
                     // Selected and disabled: the credit balance decides between showing the
                     // message and loading credit first.
                     if (trueValue.equals(((Card) ((List) panelAdapter.prices).get(this.position)).selected) && trueValue.equals(true ^ enabled)) {
                         Holder pair = (Holder) panelAdapter.icons;
-                        NotificationPresenter notificationPresenter = (NotificationPresenter) pair.second;
-                        int credit = notificationPresenter.userSession.getCredit();
-                        ApiClient apiClient = notificationPresenter.apiClient;
+                        HomeAdapter notificationPresenter = (HomeAdapter) pair.second;
+                        int credit = notificationPresenter.listener.getCredit();
+                        ApiClient apiClient = notificationPresenter.tracker;
                         RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) pair.first;
                         // When credit is non-zero, the session is refreshed first. The toast reads
                         // credit again afterwards, so it can show a different number than the one
                         // just checked.
                         if (credit != 0) {
-                            UserSession preferenceManager = notificationPresenter.userSession;
+                            UserSession preferenceManager = notificationPresenter.listener;
                             preferenceManager.refresh();
                             notificationPresenter.position = baseViewHolder.getAbsoluteAdapterPosition();
                             Context context = notificationPresenter.context;
@@ -166,14 +166,14 @@ import okhttp3.MultipartBody;
                         apiClient.loadCredit(baseViewHolder.getAbsoluteAdapterPosition(), new DispatchListener(pair, 13));
                         break;
                     }
-                    NotificationPresenter notificationPresenter;
+                    HomeAdapter notificationPresenter;
                     // Not selected: same path as the enabled branch above.
                     int holderPosition = ((DetailViewHolder) this.holder).getAbsoluteAdapterPosition();
                     Holder pair = (Holder) panelAdapter.icons;
                     int parentPosition = ((RecyclerView.ViewHolder) pair.first).getAbsoluteAdapterPosition();
-                    notificationPresenter = (NotificationPresenter) pair.second;
+                    notificationPresenter = (HomeAdapter) pair.second;
                     notificationPresenter.position = parentPosition;
-                    notificationPresenter.apiClient.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
+                    notificationPresenter.tracker.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
                     break;
                 }
             }

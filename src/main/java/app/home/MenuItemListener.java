@@ -23,17 +23,17 @@ import java.util.Objects;
  * container, set the action bar title and mark a tab.
  */
 public final class MenuItemListener implements View.OnClickListener {
-    public final NotificationPresenter presenter;
+    public final HomeAdapter presenter;
     public final int mode;
 
-    public MenuItemListener(NotificationPresenter notificationPresenter, int mode) {
+    public MenuItemListener(HomeAdapter notificationPresenter, int mode) {
         this.mode = mode;
         this.presenter = notificationPresenter;
     }
 
     @Override
     public final void onClick(View view) {
-        NotificationPresenter notificationPresenter;
+        HomeAdapter notificationPresenter;
         Fragment fragment;
         Context context;
         switch (this.mode) {
@@ -53,7 +53,7 @@ public final class MenuItemListener implements View.OnClickListener {
                 transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
                 // One string serves as fragment tag, back stack name and action bar title. Keep
                 // the three the same.
-                transaction.d(R.id.FLContainerLayout, fragment, context.getString(2131951991), 1);
+                transaction.d(R.id.fragment_container, fragment, context.getString(2131951991), 1);
                 transaction.c(context.getString(2131951991));
                 transaction.g(false);
                 MainActivity mainActivity = (MainActivity) context;
@@ -76,7 +76,7 @@ public final class MenuItemListener implements View.OnClickListener {
         // fragment open transition
         transaction.f = 4097;
         transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
-        transaction.d(R.id.FLContainerLayout, fragment, context.getString(2131951993), 1);
+        transaction.d(R.id.fragment_container, fragment, context.getString(2131951993), 1);
         transaction.c(context.getString(2131951993));
         transaction.g(false);
         MainActivity mainActivity = (MainActivity) context;

@@ -10,11 +10,11 @@ import listeners.ActionCallback;
  */
 public final class ResultCallback
 implements ActionCallback {
-    public final NotificationPresenter presenter;
+    public final HomeAdapter presenter;
     public final RecyclerView.ViewHolder holder;
     public final int mode;
 
-    public ResultCallback(NotificationPresenter notificationPresenter, RecyclerView.ViewHolder baseViewHolder, int mode) {
+    public ResultCallback(HomeAdapter notificationPresenter, RecyclerView.ViewHolder baseViewHolder, int mode) {
         this.mode = mode;
         this.presenter = notificationPresenter;
         this.holder = baseViewHolder;
@@ -26,17 +26,17 @@ implements ActionCallback {
             // Switch matches by value, so listing default first doesn't change dispatch. Case 0 is
             // last, so its missing break is harmless.
             default: {
-                NotificationPresenter notificationPresenter = this.presenter;
+                HomeAdapter notificationPresenter = this.presenter;
                 notificationPresenter.position = this.holder.getAbsoluteAdapterPosition();
                 String message = notificationPresenter.context.getString(2131951993);
-                notificationPresenter.apiClient.showMessage(position, message);
+                notificationPresenter.tracker.showMessage(position, message);
                 break;
             }
             case 0: {
-                NotificationPresenter notificationPresenter = this.presenter;
+                HomeAdapter notificationPresenter = this.presenter;
                 notificationPresenter.position = this.holder.getAbsoluteAdapterPosition();
                 String message = notificationPresenter.context.getString(2131951797);
-                notificationPresenter.apiClient.showMessage(position, message);
+                notificationPresenter.tracker.showMessage(position, message);
             }
         }
     }

@@ -162,10 +162,10 @@ public final class ClickHandler implements View.OnClickListener {
                 toggleIcon.setImageResource(i);
                 if (Boolean.TRUE.equals(signInActivity.passwordVisible)) {
                     // Visible state shows the password as plain text.
-                    signInActivity.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    signInActivity.passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     return;
                 }
-                signInActivity.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                signInActivity.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 return;
             case 7:
                 VideoDetailsActivity videoDetailsActivity = (VideoDetailsActivity) owner;
@@ -239,9 +239,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // The fragment manager is read from homeAdapter.context, which must be an
                 // AppCompatActivity. Case 10 also casts it to MainActivity.
                 transaction.i((Fragment) ((AppCompatActivity) homeAdapter.context).getSupportFragmentManager().c.f().get(((AppCompatActivity) homeAdapter.context).getSupportFragmentManager().C()));
-                // The container is R.id.home_content_frame, and the tag is R.string.feed_details,
+                // The container is R.id.fragment_container, and the tag is R.string.feed_details,
                 // the same string passed on the next line.
-                transaction.d(R.id.home_content_frame, feedDetailFragment, context.getString(R.string.feed_details), 1);
+                transaction.d(R.id.fragment_container, feedDetailFragment, context.getString(R.string.feed_details), 1);
                 transaction.c(context.getString(R.string.feed_details));
                 transaction.g(false);
                 ActionBar supportActionBar = ((MainActivity) context).getSupportActionBar();

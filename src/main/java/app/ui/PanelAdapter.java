@@ -187,7 +187,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
                     String date = ((NotificationItem) notifications.get(position)).date;
                     holder.dateView.setText(date);
                     String body = ((NotificationItem) notifications.get(position)).body;
-                    holder.message.setText(body);
+                    holder.messageView.setText(body);
                     ItemActionListener listener = new ItemActionListener(this, position, viewHolder);
                     holder.container.setOnClickListener(listener);
                 } else if (this.getItemCount() == 1) {

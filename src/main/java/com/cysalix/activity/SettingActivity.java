@@ -195,7 +195,7 @@ public class SettingActivity extends AppCompatActivity {
     public final void applyTheme(Boolean isTheme, int pos) {
         themeEngine.setThemeMode(isTheme);
         themeEngine.setThemePage(pos);
-        AppConfig.isThemeChanged = true;
+        AppConfig.isRecreate = true;
         recreate();
     }
 }
