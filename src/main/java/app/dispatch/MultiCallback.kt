@@ -92,7 +92,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import lazyinit.Initializers
-import listeners.EventListener
+import callbacks.AdCallbacks
 import loading.LoadTask
 import loading.LoaderCallback
 import loading.TaskLoader
@@ -112,7 +112,7 @@ import support.AdLoadRequest
 import support.TaskRunnable
 import sync.SyncCallback
 import text.TextViewHelper
-import utils.BundleUtils
+import helpers.BundleUtils
 import views.LayoutHelper
 
 /**
@@ -417,14 +417,14 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                             "yandex" -> {
                                 val configuration = AdRequestConfiguration.Builder(AppConfig.yandexInterstitialId).build()
                                 val interstitialAdLoader = InterstitialAdLoader(activity)
-                                interstitialAdLoader.setAdLoadListener(EventListener(5))
+                                interstitialAdLoader.setAdLoadListener(AdCallbacks(5))
                                 interstitialAdLoader.loadAd(configuration)
                             }
                             "admob" -> {
                                 val applicationContext = activity.applicationContext
                                 // The "npa" extra set to "1" asks AdMob for non-personalised ads.
                                 // The rewarded request below carries no extras.
-                                val extras = BundleUtils.create("npa", "1")
+                                val extras = BundleUtils.bundleOf("npa", "1")
                                 val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
                                 InterstitialAd.load(applicationContext, AppConfig.admobInterstitialId, adRequest, AdmobInterstitialLoadCallback())
                             }

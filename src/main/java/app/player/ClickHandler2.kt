@@ -18,7 +18,7 @@ import app.cache.CountedAdCache
 import app.core.MenuCallback
 import app.dialog.BottomDialog
 import callbacks2.MenuItemsData
-import app.exo.ExoPlayerImpl
+import app.exoplayer.ExoPlayerImpl
 import app.feed.ListViewHolder
 import app.helper.ApiClient
 import app.feed.ListViewHolderHost
@@ -40,7 +40,7 @@ import app.ui.AnimatedControls
 import app.ui.ItemViewHolder
 import app.ui.OptionsAdapter
 import app.ui.PlayerControlView
-import app.util.DialogHelper
+import app.dialog.DialogHelper
 import app.util.ViewUtils
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -169,14 +169,14 @@ class ClickHandler2(
                     val updated = TrackSettings(builder)
                     (player2 as ExoPlayerImpl).setTrackSettings(updated)
                     val label = resources.getString(R.string.text_auto_generated)
-                    (settingsAdapter.subtexts as Array<String>)[1] = label
-                    settingsWindow.dismiss()
+                    (labelHolder.prices as Array<String>)[1] = label
+                    popup.dismiss()
                 }
             }
 
             9 -> (target as ItemViewHolder).run {
                 val position = bindingAdapterPosition
-                owner.run {
+                host.run {
                     // Positions 0 and 1 open the matching sub-menu. Any other position, including
                     // RecyclerView.NO_POSITION (-1) for a detached holder, just closes the window.
                     if (position == 0) {
@@ -184,7 +184,7 @@ class ClickHandler2(
                     } else if (position == 1) {
                         showSettingsWindow(secondaryOptions)
                     } else {
-                        settingsWindow.dismiss()
+                        popup.dismiss()
                     }
                 }
             }
@@ -199,7 +199,7 @@ class ClickHandler2(
                     builder.setTypeDisabled(3, true)
                     val updated = TrackSettings(builder)
                     (player2 as ExoPlayerImpl).setTrackSettings(updated)
-                    settingsWindow.dismiss()
+                    popup.dismiss()
                 }
             }
 

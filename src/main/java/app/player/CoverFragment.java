@@ -52,7 +52,7 @@ public class CoverFragment extends Fragment {
         playIcon.setVisibility(isPlayVisible ? View.VISIBLE : View.GONE);
         Picasso.get().load(this.imageCover).into(imageCover);
 
-        playIcon.setOnClickListener(new StreamClickListener(this, 3));
+        playIcon.setOnClickListener(new ClickHandler2(this, 3));
 
         return view;
 

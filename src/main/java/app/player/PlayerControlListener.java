@@ -9,8 +9,6 @@ import app.utils.FullscreenEvent;
 
 import app.common.Clock;
 
-import app.misc.EventDispatcher;
-
 import app.source.MediaSource;
 
 import app.listener.DialogDismissListener;
@@ -18,6 +16,8 @@ import app.listener.DialogDismissListener;
 import app.dialog.DialogHelper;
 
 import app.strings.TextJoiner;
+
+import com.cysalix.R;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -60,7 +60,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     fragment.fullScreen = false;
                     FullscreenEvent eventBusFullscreen = new FullscreenEvent();
                     eventBusFullscreen.fullscreen = false;
-                    EventDispatcher.getInstance().post(eventBusFullscreen);
+                    D2.f_2.u().post(eventBusFullscreen);
                 } else {
                     if (fragment.getActivity() != null) {
                         fragment.getActivity().finish();
@@ -69,17 +69,17 @@ public final class PlayerControlListener implements View.OnClickListener {
                 break;
             case 1:
                 // The fragment flag and the posted FullscreenEvent always carry the same value, so
-                // listeners on EventDispatcher stay in step with fragment.fullScreen.
+                // listeners on the event bus stay in step with fragment.fullScreen.
                 if (fragment.fullScreen) {
                     fragment.fullScreen = false;
                     FullscreenEvent eventBusFullscreen2 = new FullscreenEvent();
                     eventBusFullscreen2.fullscreen = false;
-                    EventDispatcher.getInstance().post(eventBusFullscreen2);
+                    D2.f_2.u().post(eventBusFullscreen2);
                 } else {
                     fragment.fullScreen = true;
                     FullscreenEvent eventBusFullscreen3 = new FullscreenEvent();
                     eventBusFullscreen3.fullscreen = true;
-                    EventDispatcher.getInstance().post(eventBusFullscreen3);
+                    D2.f_2.u().post(eventBusFullscreen3);
                 }
                 break;
             case 2: {

@@ -18,6 +18,8 @@ import app.keys.VideoSize;
 
 import app.subtitle.CueGroup;
 
+import com.cysalix.R;
+
 import android.view.View;
 import android.widget.Toast;
 

@@ -27,7 +27,7 @@ import Q0.r_2;
 import V0.H_2;
 import V0.u_2;
 
-import app.util.FullScreenEvent;
+import app.utils.FullscreenEvent;
 import app.util.RandomHolder;
 
 import app.view.BrightnessControl;
@@ -419,8 +419,8 @@ public class PlayerFragment extends Fragment {
     public final ResizeModeListener retryClickListener = new ResizeModeListener(this, 2);
 
     @dc.k_2
-    public void getFullScreen(FullScreenEvent event) {
-        fullScreen = event.enabled;
+    public void getFullScreen(FullscreenEvent event) {
+        fullScreen = event.fullscreen;
         if (fullScreen) {
             controlsLayout.setVisibility(View.VISIBLE);
             fullScreenIcon.setImageResource(R.drawable.ic_fullscreen_pause);
@@ -429,8 +429,8 @@ public class PlayerFragment extends Fragment {
             fullScreenIcon.setImageResource(R.drawable.baseline_fullscreen_black_36dp);
         }
 
-        fullScreenButton.setVisibility(event.enabled ? View.VISIBLE : View.GONE);
-        controlsLayout.setVisibility(event.enabled ? View.VISIBLE : View.GONE);
+        fullScreenButton.setVisibility(event.fullscreen ? View.VISIBLE : View.GONE);
+        controlsLayout.setVisibility(event.fullscreen ? View.VISIBLE : View.GONE);
 
     }
 

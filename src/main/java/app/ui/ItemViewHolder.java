@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.ClickHandler2;
 
+import com.cysalix.R;
+
 import compat.VersionInfo;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -5,9 +5,9 @@ import keys.ProductKey;
 
 import app.player.ClickHandler2;
 
-import selection.TrackSelectionParameters;
+import app.keys.TrackSelectionParameters;
 
-import exoplayer.ExoPlayerImpl;
+import app.exoplayer.ExoPlayerImpl;
 
 import lists.Holder;
 

@@ -3,7 +3,7 @@ package app.ui;
 import app.keys.Player;
 import app.keys.PlayerCommands;
 
-import misc.Holder;
+import app.misc.Holder;
 
 import app.home.ItemActionListener;
 import app.home.NotificationViewHolder;
@@ -98,9 +98,9 @@ public final class PanelAdapter extends RecyclerView.Adapter {
             if (position != 1) {
                 return true;
             }
-            return ((PlayerCommands) player).isAvailable(30) && ((PlayerCommands) owner.player).isAvailable(29);
+            return ((PlayerCommands) player).isCommandAvailable(30) && ((PlayerCommands) owner.player).isCommandAvailable(29);
         }
-        return ((PlayerCommands) player).isAvailable(13);
+        return ((PlayerCommands) player).isCommandAvailable(13);
     }
 
     @Override

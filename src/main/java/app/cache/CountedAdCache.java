@@ -1,0 +1,49 @@
+package app.cache;
+
+import android.content.Context;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Helper of the "setting_app" preferences: the codec the user's stored values go through
+ * (decode(encode(x)) gives x back) and the external player lookup by its stored name.
+ */
+public class CountedAdCache {
+    public final Context context;
+
+    public CountedAdCache(Context context, int kind) {
+        this.context = context;
+    }
+
+    public String encode(String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    public String decode(String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        return new String(Base64.decode(value, Base64.NO_WRAP), StandardCharsets.UTF_8);
+    }
+
+    /** The package of the external player saved under "player"; an unknown name is taken as a package. */
+    public String resolve(String player) {
+        if (player == null) {
+            return "";
+        }
+        switch (player) {
+            case "MX Player":
+                return "com.mxtech.videoplayer.ad";
+            case "MX Player Pro":
+                return "com.mxtech.videoplayer.pro";
+            case "VLC":
+                return "org.videolan.vlc";
+            default:
+                return player;
+        }
+    }
+}

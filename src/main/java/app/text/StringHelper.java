@@ -1,0 +1,7 @@
+package app.text;
+
+public final class StringHelper {
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Told before a request starts. */
+public interface LoadListener {
+    void onStart();
+}

@@ -1,0 +1,248 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The host's part only: runs the launcher activity as a device would, prints the screen after each
+ * step and takes commands from standard input:
+ * tap ID|TEXT, type ID TEXT, menu TITLE|ID, back, wait, shot FILE.png, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Toast lastToast;
+
+    @Test
+    public void run() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launch);
+        settle();
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            if (line.equals("quit")) break;
+            try {
+                command(line);
+            } catch (Exception e) {
+                System.out.println("! " + e);
+            }
+            settle();
+            print();
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] parts = line.split(" ", 2);
+        String arg = parts.length > 1 ? parts[1].trim() : "";
+        switch (parts[0]) {
+            case "tap":
+                find(arg).performClick();
+                break;
+            case "type": {
+                String[] a = arg.split(" ", 2);
+                ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
+                break;
+            }
+            case "menu":
+                menu(arg);
+                break;
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                else top().onBackPressed();
+                break;
+            case "wait":
+                break;
+            case "shot": {
+                View root = top().getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(arg)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("saved " + arg);
+                break;
+            }
+            default:
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, menu TITLE|ID, back, wait, shot FILE.png, quit");
+        }
+    }
+
+    private void menu(String name) {
+        Activity activity = top();
+        Menu options = shadowOf(activity).getOptionsMenu();
+        MenuItem item = options == null ? null : item(options, name);
+        if (item != null) {
+            activity.onOptionsItemSelected(item);
+            return;
+        }
+        for (View v : views(activity.getWindow().getDecorView())) {
+            try {
+                Menu menu = (Menu) v.getClass().getMethod("getMenu").invoke(v);
+                MenuItem drawerItem = item(menu, name);
+                if (drawerItem != null) {
+                    menu.performIdentifierAction(drawerItem.getItemId(), 0);
+                    return;
+                }
+            } catch (ReflectiveOperationException | ClassCastException ignored) {
+                // not a view with a menu
+            }
+        }
+        throw new IllegalArgumentException("no menu item " + name);
+    }
+
+    private MenuItem item(Menu menu, String name) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (name.equalsIgnoreCase(String.valueOf(item.getTitle())) || name.equals(idName(item.getItemId()))) return item;
+        }
+        return null;
+    }
+
+    private View find(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        for (View v : views(root)) {
+            if (v.isShown() && (name.equals(idName(v.getId()))
+                    || (v instanceof TextView && name.equalsIgnoreCase(((TextView) v).getText().toString())))) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no view " + name);
+    }
+
+    private void start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            System.out.println("(outside the app) " + intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            System.out.println("(no such screen) " + component.getClassName());
+        }
+    }
+
+    /** Runs pending work and background answers, starting and finishing screens as the app asks. */
+    private void settle() throws InterruptedException {
+        for (int round = 0; round < 40; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (!stack.isEmpty() && next == null && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+            if (next != null) {
+                start(next);
+                round = 0;
+            }
+            Thread.sleep(25);
+        }
+    }
+
+    private Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("the app has no screen open");
+        return stack.peek().get();
+    }
+
+    private void print() {
+        if (stack.isEmpty()) {
+            System.out.println("== no screen open");
+            return;
+        }
+        Activity activity = top();
+        System.out.println("== " + activity.getClass().getName()
+                + (activity.getTitle() != null ? " \"" + activity.getTitle() + "\"" : ""));
+        printTree(activity.getWindow().getDecorView(), "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  [dialog]");
+            printTree(dialog.getWindow().getDecorView(), "    ");
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+            lastToast = toast;
+        }
+    }
+
+    private void printTree(View root, String indent) {
+        for (View v : views(root)) {
+            if (!v.isShown()) continue;
+            String id = idName(v.getId());
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+            if (id == null && (text == null || text.isEmpty())) continue;
+            System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
+                    + (text == null ? "" : " \"" + text.replace('\n', ' ') + "\""));
+        }
+    }
+
+    private static Iterable<View> views(View root) {
+        java.util.List<View> all = new java.util.ArrayList<>();
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            all.add(v);
+            if (v instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) v;
+                for (int i = 0; i < group.getChildCount(); i++) todo.add(group.getChildAt(i));
+            }
+        }
+        return all;
+    }
+
+    private static String idName(int id) {
+        if (id == View.NO_ID || id == 0) return null;
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 the wake/wifi lock manager (library code, not available here).
+package A0;
+
+public final class r_2 {
+}

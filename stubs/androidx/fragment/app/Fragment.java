@@ -1,0 +1,108 @@
+// Stand-in for AndroidX Fragment (library code, not available here).
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * A piece of a screen: its FragmentManager creates its view in a container and runs its
+ * lifecycle methods.
+ */
+public class Fragment {
+    Bundle arguments;
+    String tag;
+    FragmentActivity activity;
+    FragmentManager manager;
+    View view;
+    int containerId;
+    boolean resumed;
+    final LifecycleOwner viewOwner = () -> null;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final FragmentActivity getActivity() {
+        return activity;
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (manager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return manager;
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        return viewOwner;
+    }
+
+    public final boolean isAdded() {
+        return activity != null;
+    }
+
+    public View getView() {
+        return view;
+    }
+}

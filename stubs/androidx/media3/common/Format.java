@@ -1,0 +1,10 @@
+// Stand-in for media3 Format (library code, not available here).
+package androidx.media3.common;
+
+public final class Format {
+    public int width;
+    public int height;
+    public int sampleRate;
+    public int channelCount;
+    public String sampleMimeType;
+}

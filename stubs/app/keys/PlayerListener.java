@@ -1,0 +1,98 @@
+// Stand-in for media3 Player.Listener (library code, not available here).
+package app.keys;
+
+import app.subtitle.CueGroup;
+
+import java.util.List;
+
+public interface PlayerListener {
+    default void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+    }
+
+    default void onAvailableCommandsChanged(PlayerCommands availableCommands) {
+    }
+
+    default void onCues(CueGroup cueGroup) {
+    }
+
+    default void onCues(List cues) {
+    }
+
+    default void onEvents(Player player, PlayerEvents events) {
+    }
+
+    default void onIsLoadingChanged(boolean isLoading) {
+    }
+
+    default void onIsPlayingChanged(boolean isPlaying) {
+    }
+
+    default void onLoadingChanged(boolean isLoading) {
+    }
+
+    default void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    }
+
+    default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    }
+
+    default void onMetadata(Metadata metadata) {
+    }
+
+    default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+    }
+
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    }
+
+    default void onPlaybackStateChanged(int state) {
+    }
+
+    default void onPlaybackSuppressionReasonChanged(int reason) {
+    }
+
+    default void onPlayerError(PlaybackException error) {
+    }
+
+    default void onPlayerErrorChanged(PlaybackException error) {
+    }
+
+    default void onPlayerStateChanged(boolean playWhenReady, int state) {
+    }
+
+    default void onPositionDiscontinuity(int reason) {
+    }
+
+    default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+    }
+
+    default void onRenderedFirstFrame() {
+    }
+
+    default void onRepeatModeChanged(int repeatMode) {
+    }
+
+    default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+    }
+
+    default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+    }
+
+    default void onSurfaceSizeChanged(int width, int height) {
+    }
+
+    default void onTimelineChanged(Timeline timeline, int reason) {
+    }
+
+    default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+    }
+
+    default void onTracksChanged(Tracks tracks) {
+    }
+
+    default void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
+    default void onVolumeChanged(float volume) {
+    }
+}

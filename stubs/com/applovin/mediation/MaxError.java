@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX MaxError (library code, not available here).
+package com.applovin.mediation;
+
+public interface MaxError {
+}

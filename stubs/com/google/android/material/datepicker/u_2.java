@@ -1,0 +1,24 @@
+// Stand-in for Material Components MaterialDatePicker under its obfuscated name (library code, not available here).
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.Checkable;
+
+public abstract class u_2 {
+    /** Confirm button. */
+    public View C;
+    /** Input mode toggle. */
+    public Checkable A;
+    /** Input mode. */
+    public int p;
+
+    /** Date selector. */
+    public abstract u_2 g();
+
+    /** Whether the selection is complete. */
+    public abstract boolean j0();
+
+    public abstract void k(Checkable toggle);
+
+    public abstract void j();
+}

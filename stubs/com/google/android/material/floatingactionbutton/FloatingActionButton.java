@@ -1,0 +1,22 @@
+// Stand-in for Material Components FloatingActionButton (library code, not available here).
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Show. */
+    public void g() {
+        setVisibility(VISIBLE);
+    }
+
+    /** Hide. */
+    public void d() {
+        setVisibility(GONE);
+    }
+}

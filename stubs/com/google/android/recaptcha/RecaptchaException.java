@@ -1,0 +1,5 @@
+// Stand-in for Google reCAPTCHA RecaptchaException (library code, not available here).
+package com.google.android.recaptcha;
+
+public class RecaptchaException extends Exception {
+}

@@ -1,0 +1,9 @@
+// Stand-in for InMobi SDK internal click handler (obfuscated library code, not available here).
+package com.inmobi.media;
+
+import android.view.View;
+
+public class i9_2 {
+    public static void a(i9_2 owner, View view) {
+    }
+}

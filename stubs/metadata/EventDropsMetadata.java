@@ -1,0 +1,7 @@
+// Stand-in for datatransport drop-metadata builder (library code, not available here).
+package metadata;
+
+public class EventDropsMetadata {
+    public EventDropsMetadata(int kind) {
+    }
+}

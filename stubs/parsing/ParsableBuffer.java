@@ -1,0 +1,5 @@
+// Stand-in for media3 ParsableByteArray (library code, not available here).
+package parsing;
+
+public class ParsableBuffer {
+}
