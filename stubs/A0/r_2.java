@@ -1,4 +1,4 @@
-// Stand-in for media3 the wake/wifi lock manager (library code, not available here).
+// Stand-in for media3's wake/wifi lock manager (library code, not available here).
 package A0;
 
 public final class r_2 {

@@ -1,4 +1,4 @@
-// Stand-in for media3 the analytics collector release task (library code, not available here).
+// Stand-in for media3's analytics collector release task (library code, not available here).
 package B3;
 
 public final class e_2 implements Runnable {

@@ -10,6 +10,10 @@ public final class F_2 {
     public static final int a = Build.VERSION.SDK_INT;
     public static final String e = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + a;
 
+    public static long j(long value, long min, long max) {
+        return 0L;
+    }
+
     /** Content type from the URI: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 other. */
     public static int I(Uri uri) {
         if ("rtsp".equalsIgnoreCase(uri.getScheme())) {

@@ -1,4 +1,4 @@
-// Stand-in for media3 the filtering manifest and playlist parsers (library code, not available here).
+// Stand-in for media3's filtering manifest and playlist parsers (library code, not available here).
 package D2;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for media3 the player error event (library code, not available here).
+// Stand-in for media3's player error event (library code, not available here).
 package G1;
 
 public final class b_2 {

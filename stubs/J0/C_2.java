@@ -9,8 +9,6 @@ import app.exoplayer.ExoPlayerImpl;
 import app.keys.PlayerListener;
 import app.source.MediaSource;
 
-import java.util.HashMap;
-
 /**
  * Takes the media source and the prepare/play/pause/stop calls. prepare() reports buffering, then
  * ready; with play requested, ready also reports playing. Listener calls are posted to the main
@@ -25,7 +23,7 @@ public final class C_2 extends ExoPlayerImpl {
     public final A0.r_2 E = new A0.r_2();
     public final A0.r_2 F = new A0.r_2();
     public final Internal n = new Internal();
-    public final f1.c_2 v = new f1.g_2(null, new HashMap(), 2000, null, false);
+    public final f1.c_2 v = new f1.g_2(null, null, 0, null, false);
     public final K0.f_2 t = new K0.f_2();
     public f0_2 l0 = new f0_2();
     public A0.g_2 b0;

@@ -7,10 +7,10 @@ import java.util.HashMap;
 
 public final class f_2 {
     public final Context a;
-    public final HashMap b = new HashMap();
-    public int c = 2000;
+    public HashMap b;
+    public int c;
     public D0.y_2 d;
-    public boolean e = true;
+    public boolean e;
 
     public f_2(Context context) {
         this.a = context;

@@ -37,6 +37,7 @@ public final class ApiServer {
     private final List<JSONObject> banners = new ArrayList<>();
     private final List<JSONObject> sections = new ArrayList<>();
     private final List<JSONObject> notifications = new ArrayList<>();
+    private final List<JSONObject> plans = new ArrayList<>();
     private final Map<String, Set<String>> removedNotifications = new HashMap<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
     private final Map<String, Set<String>> history = new HashMap<>();
@@ -56,6 +57,7 @@ public final class ApiServer {
             banners.addAll(list(seed.getJSONArray("banners")));
             sections.addAll(list(seed.getJSONArray("sections")));
             notifications.addAll(list(seed.getJSONArray("notifications")));
+            plans.addAll(list(seed.getJSONArray("plans")));
         } catch (JSONException e) {
             throw new IOException("bad seed.json", e);
         }
@@ -262,6 +264,8 @@ public final class ApiServer {
                 suggestions.add(s);
                 return ok("Thank you for your suggestion");
             }
+            case "get_plans":
+                return r.put("items", new JSONArray(plans.toString()));
             case "get_notification": {
                 List<JSONObject> list = new ArrayList<>();
                 for (JSONObject n : notifications) {

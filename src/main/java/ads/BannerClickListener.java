@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Intent;
 
-import adapters.BannerAdapter;
+import app.section.SliderPagerAdapter;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * target decides the role. It is an AppOpenAdManager for the MaxAdListener callbacks and a
- * BannerAdapter for onItemClick, and any other type throws ClassCastException.
+ * SliderPagerAdapter for onItemClick, and any other type throws ClassCastException.
  */
 public final class BannerClickListener implements MaxAdListener, ItemListener {
     public final Object target;
@@ -54,7 +54,7 @@ public final class BannerClickListener implements MaxAdListener, ItemListener {
 
     @Override
     public void onItemClick(int id, String name) {
-        BannerAdapter bannerAdapter = (BannerAdapter) target;
+        SliderPagerAdapter bannerAdapter = (SliderPagerAdapter) target;
         Intent intent = new Intent(bannerAdapter.context, PostIDActivity.class);
         intent.putExtra("page_type", "banner");
         List items = bannerAdapter.items;

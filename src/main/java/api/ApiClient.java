@@ -40,7 +40,7 @@ public final class ApiClient {
     // Item clicks since the last interstitial, counted over all screens.
     private static int clicks;
     public final Context host;
-    public final Object listener;
+    private final Object listener;
 
     public ApiClient(Context host) {
         this(host, null);
@@ -226,8 +226,7 @@ public final class ApiClient {
                 AppConfig.adShowing = true;
                 ad.show((Activity) host, rewardItem -> {
                     UserSession session = new UserSession(host);
-                    session.getCredit();
-                    session.credit += AppConfig.creditCost;
+                    session.credit = session.getCredit() + AppConfig.creditCost;
                     session.save();
                     earned[0] = true;
                 });

@@ -21,10 +21,14 @@ import okhttp3.Response;
  * back to {@link #onAnswer} on the main thread.
  */
 public abstract class ApiTask {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "api-request");
+        thread.setDaemon(true);
+        return thread;
+    });
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    public final LoadListener listener;
-    public final RequestBody body;
+    protected final LoadListener listener;
+    private final RequestBody body;
 
     protected ApiTask(LoadListener listener, RequestBody body) {
         this.listener = listener;

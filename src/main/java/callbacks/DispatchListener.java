@@ -61,14 +61,13 @@ import java.util.List;
 import listeners.ItemClickListener;
 import listeners.ItemListener;
 
-import misc.AdapterHolder;
+import app.misc.ItemCallback;
 import app.misc.Holder;
-import misc.ItemEntry;
 
-import model.FeedItem;
+import app.model.FeedItem;
 import model.PageItem;
 import model.PostItem;
-import model.VideoItem;
+import items.VideoItem;
 
 import r5.B_2;
 
@@ -193,7 +192,7 @@ public final class DispatchListener implements
                 break;
             }
             case 11: {
-                HomeAdapter adapter = (HomeAdapter) (((AdapterHolder)(target)).target);
+                HomeAdapter adapter = (HomeAdapter) (((ItemCallback)(target)).target);
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
@@ -221,7 +220,7 @@ public final class DispatchListener implements
                 break;
             }
             case 14: {
-                HomeAdapter adapter = (HomeAdapter) (((ItemEntry)(target)).target);
+                HomeAdapter adapter = (HomeAdapter) (((ItemCallback)(target)).target);
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
@@ -250,10 +249,10 @@ public final class DispatchListener implements
             case 19: {
                 TrendingFragment t = (TrendingFragment) ((FragmentHolder)(this.target)).target;
                 if (success) {
-                    t.settings.deduct(AppConfig.creditCost);
-                    t.settings.save();
-                    t.openDetails(p1);
-                    Toast.makeText(t.requireActivity(), "Your Total Credit (" + t.settings.getTotalCredit()  + ")", Toast.LENGTH_SHORT).show();
+                    t.session.deduct(AppConfig.creditCost);
+                    t.session.save();
+                    t.openVideo(p1);
+                    Toast.makeText(t.requireActivity(), "Your Total Credit (" + t.session.getTotalCredit()  + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(t.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show();
                 }
@@ -262,10 +261,10 @@ public final class DispatchListener implements
             case 20: {
                 HomeFragment f3 = (HomeFragment) ((PostTask)(this.target)).target;
                 if (success) {
-                    f3.settings.deduct(AppConfig.creditCost);
-                    f3.settings.save();
-                    f3.openDetails(p1);
-                    Toast.makeText(f3.requireActivity(), "Your Total Credit (" + f3.settings.getTotalCredit()  + ")", Toast.LENGTH_SHORT).show();
+                    f3.session.deduct(AppConfig.creditCost);
+                    f3.session.save();
+                    f3.openVideo(p1);
+                    Toast.makeText(f3.requireActivity(), "Your Total Credit (" + f3.session.getTotalCredit()  + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(f3.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show();
                 }

@@ -15,6 +15,7 @@ import com.cysalix.R;
 import com.cysalix.activity.BillingConnectorActivity;
 import com.cysalix.activity.ForgotPasswordActivity;
 import com.cysalix.activity.LauncherActivity;
+import com.cysalix.activity.NotificationActivity;
 import com.cysalix.activity.PostIDActivity;
 import com.cysalix.activity.ProfileActivity;
 import com.cysalix.activity.ProfileEditActivity;
@@ -71,6 +72,7 @@ import events.EventItem;
 import events.EventObserver;
 import fragments.FeedFragment;
 import app.cysalix.handlers.FavouriteResultCallback;
+import app.ui.PanelAdapter;
 import listeners.ListListener;
 import listeners.ResultCallback;
 import listeners.SignInListener;
@@ -84,7 +86,7 @@ import messaging.DismissReason;
 import messaging.MessageCallbacks;
 import messagingimpl.MessageCallbacksHandler;
 import app.misc.Holder;
-import models.FeedItem;
+import app.model.FeedItem;
 import networkone.FirstNetworkAd;
 import networkone.FirstNetworkReward;
 import networkthree.ThirdNetworkAd;
@@ -93,14 +95,14 @@ import networktwo.SecondNetworkReward;
 import peers.PeerFactory;
 import rpc.RpcAttributes;
 import rpc.RpcStatus;
-import session.UserSession;
+import app.session.UserSession;
 import sheets.BottomDialog;
 import sheets.InsetsCallback;
-import storage.CountedAdCache;
+import app.cache.CountedAdCache;
 import style.ElevationStyle;
 import tracking.BaseTracker;
 import tracking.SessionTracker;
-import ui.DialogHelper;
+import app.dialog.DialogHelper;
 import ui.UiUtils;
 import viewsupport.InsetsListener;
 import viewsupport.ViewSupport;
@@ -679,6 +681,14 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
             case 5:
                 ((LauncherActivity) this.target).progressView.setVisibility(0);
                 return;
+            case 6:
+                // The spinner replaces the list only while no notification is shown yet.
+                NotificationActivity notificationActivity = (NotificationActivity) this.target;
+                if (notificationActivity.notifications.isEmpty()) {
+                    notificationActivity.emptyContainer.setVisibility(8);
+                    notificationActivity.progressBar.setVisibility(0);
+                }
+                return;
             case 8:
                 ((ProfileActivity) this.target).progressDialog.show();
                 return;
@@ -707,22 +717,43 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
         PostIDActivity postIDActivity = (PostIDActivity) this.target;
         // With credits left, one is spent and the post opened. For example, 3 credits become 2 and
         // the toast reads "(2)". With none, a purchase starts instead.
-        if (postIDActivity.creditManager.getCredits() != 0) {
-            postIDActivity.creditManager.useCredit();
-            postIDActivity.openPost(i);
-            Toast.makeText(postIDActivity, "Your Total Credit (" + postIDActivity.creditManager.getCredits() + ")", 0).show();
+        if (postIDActivity.settings.getCredit() != 0) {
+            postIDActivity.settings.refresh();
+            postIDActivity.openDetails(i);
+            Toast.makeText(postIDActivity, "Your Total Credit (" + postIDActivity.settings.getCredit() + ")", 0).show();
             return;
         }
-        postIDActivity.billing.purchase(i, new DispatchListener(this, 3));
+        postIDActivity.adsHelper.loadCredit(i, new DispatchListener(this, 3));
     }
 
     @Override
     public void onTabSelected(int i) {
-        ((PostIDActivity) this.target).billing.buy(i, "");
+        ((PostIDActivity) this.target).adsHelper.select(i, "");
     }
 
     @Override
     public void onListLoaded(String status, String message, ArrayList arrayList) {
+        if (this.kind == 6) {
+            // Notification pages: an empty page ends the paging, a failed one shows the server
+            // error in the empty view.
+            NotificationActivity activity = (NotificationActivity) this.target;
+            activity.isLoading = false;
+            activity.hasMorePages = status.equals("1") && !arrayList.isEmpty();
+            if (activity.hasMorePages) {
+                activity.currentPage++;
+                activity.notifications.addAll(arrayList);
+                if (activity.refreshLayout == null) {
+                    activity.refreshLayout = new PanelAdapter(activity, activity.notifications);
+                    activity.recyclerView.setAdapter(activity.refreshLayout);
+                } else {
+                    activity.refreshLayout.notifyDataSetChanged();
+                }
+            } else if (!status.equals("1")) {
+                activity.emptyMessage = activity.getString(R.string.err_server);
+            }
+            activity.updateEmptyView();
+            return;
+        }
         FeedFragment feedFragment = (FeedFragment) this.target;
         // A fragment already detached from its activity is left alone, spinner included.
         if (feedFragment.getActivity() == null) {

@@ -16,7 +16,7 @@ import config.AppConfig;
  * ({@link #getAbout}); close() comes from SQLiteOpenHelper.
  */
 public final class AboutHelper extends SQLiteOpenHelper {
-    public final Context context;
+    private final Context context;
 
     public AboutHelper(Context context) {
         super(context, "about.db", null, 1);
@@ -39,6 +39,11 @@ public final class AboutHelper extends SQLiteOpenHelper {
         values.put("settings", settings.toString());
         getWritableDatabase().insertWithOnConflict("about", null, values, SQLiteDatabase.CONFLICT_REPLACE);
         apply(settings);
+    }
+
+    /** Forgets the stored settings, before the launcher loads them again. */
+    public void reset() {
+        getWritableDatabase().delete("about", null, null);
     }
 
     /** Applies the stored settings; null when none were stored yet. */

@@ -12,7 +12,7 @@ import helper.AboutHelper;
 
 /** Loads the app settings, keeps them (AboutHelper) and reports (status, success, message). */
 public final class LoadAbout extends ApiTask {
-    public final Context context;
+    private final Context context;
 
     public LoadAbout(Context context, ResultCallback callback) {
         super(callback, new ApiClient(context).buildRequest("app_settings", 0, "", "", "", "",

@@ -1,18 +1,20 @@
 package models;
 
-/** A subscription plan as the plan list shows it. */
-public final class PlanItem {
-    public final String id;
-    public final String title;
-    public final String subtitle;
-    public final String price;
-    public final String days;
+import org.json.JSONObject;
 
-    public PlanItem(String id, String title, String subtitle, String price, String days) {
-        this.id = id;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.price = price;
-        this.days = days;
+/** A subscription plan as the plan list shows it; id is its product id. */
+public final class PlanItem {
+    public String id;
+    public String title;
+    public String subtitle;
+    public String price;
+    public String days;
+
+    public PlanItem(JSONObject o) {
+        id = o.optString("id");
+        title = o.optString("title");
+        subtitle = o.optString("subtitle");
+        price = o.optString("price");
+        days = o.optString("days");
     }
 }

@@ -15,15 +15,16 @@ import items.VideoItem;
 import listeners.ListListener;
 import listeners.SignInListener;
 import listeners.SignUpListener;
+import models.PlanItem;
 import okhttp3.RequestBody;
 
 /**
  * A server request whose answer goes to the callback in the shape its mode names:
  * 0 rating (status, rate, review), 1 sign-in, 2 sign-up, 3 (status, success, message),
- * 4 home feed rows, 5 a page of posts, 6 post details.
+ * 4 home feed rows, 5 a page of posts, 6 post details, 7 subscription plans.
  */
 public final class ApiRequestTask extends ApiTask {
-    public final int mode;
+    private final int mode;
 
     public ApiRequestTask(LoadListener callback, RequestBody body, int mode) {
         super(callback, body);
@@ -67,6 +68,14 @@ public final class ApiRequestTask extends ApiTask {
                 JSONObject post = a.optJSONObject("post");
                 ((DetailsCallback) listener).onDetailsLoaded(status, message, post == null ? null : new VideoItem(post),
                         cards(a.optJSONArray("similar")));
+                return;
+            case 7:
+                ArrayList<PlanItem> plans = new ArrayList<>();
+                JSONArray list = a.optJSONArray("items");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    plans.add(new PlanItem(list.optJSONObject(i)));
+                }
+                ((ListListener) listener).onListLoaded(status, message, plans);
                 return;
             default:
                 if (listener instanceof listeners.ResultCallback) {

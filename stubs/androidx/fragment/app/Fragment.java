@@ -3,7 +3,6 @@ package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +26,6 @@ public class Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onResume() {
@@ -67,20 +63,16 @@ public class Fragment {
         return activity;
     }
 
-    public Context getContext() {
-        return activity;
-    }
-
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final Resources getResources() {
-        return requireContext().getResources();
+    public final LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
     }
 
     public final String getString(int resId) {
-        return getResources().getString(resId);
+        return requireContext().getString(resId);
     }
 
     public void startActivity(Intent intent) {
@@ -96,13 +88,5 @@ public class Fragment {
 
     public LifecycleOwner getViewLifecycleOwner() {
         return viewOwner;
-    }
-
-    public final boolean isAdded() {
-        return activity != null;
-    }
-
-    public View getView() {
-        return view;
     }
 }

@@ -95,7 +95,6 @@ public class FragmentManager {
         fragment.view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
         if (fragment.view != null) {
             container.addView(fragment.view);
-            fragment.onViewCreated(fragment.view, null);
         }
         if (resumed) {
             resume(fragment);

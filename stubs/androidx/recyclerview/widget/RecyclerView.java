@@ -31,6 +31,10 @@ public class RecyclerView extends LinearLayout {
         public final int getLayoutPosition() {
             return position;
         }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> extends Y_2 {
@@ -91,6 +95,7 @@ public class RecyclerView extends LinearLayout {
     final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
     OnItemTouchListener activeTouchListener;
+    boolean scrollAfterLayout;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,6 +112,10 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         adapter.recyclerView = this;
         populate();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -136,7 +145,32 @@ public class RecyclerView extends LinearLayout {
             items.add(holder.itemView);
         }
         layoutManager.arrange(this, items);
-        post(() -> dispatchScrolled(0, 0));
+        scrollAfterLayout = true;
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        int unlimited = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        if (getOrientation() == VERTICAL) {
+            super.measureChildWithMargins(child, widthSpec, widthUsed, unlimited, 0);
+        } else {
+            super.measureChildWithMargins(child, unlimited, 0, heightSpec, heightUsed);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (scrollAfterLayout) {
+            scrollAfterLayout = false;
+            dispatchScrolled(0, 0);
+        }
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        int count = getChildCount();
+        return count == 0 ? 0 : getChildAt(count - 1).getBottom() + getPaddingBottom();
     }
 
     /** Position of the first item whose view shows below the scroll offset, or -1. */
@@ -147,6 +181,32 @@ public class RecyclerView extends LinearLayout {
         for (ViewHolder holder : holders) {
             holder.itemView.getLocationInWindow(item);
             if (item[1] + holder.itemView.getHeight() > rv[1]) {
+                return holder.position;
+            }
+        }
+        return -1;
+    }
+
+    /** The item view under the point (x, y) of this list, or null. */
+    public View findChildViewUnder(float x, float y) {
+        int[] rv = new int[2];
+        int[] item = new int[2];
+        getLocationInWindow(rv);
+        for (ViewHolder holder : holders) {
+            holder.itemView.getLocationInWindow(item);
+            float left = item[0] - rv[0];
+            float top = item[1] - rv[1];
+            if (x >= left && x < left + holder.itemView.getWidth() && y >= top && y < top + holder.itemView.getHeight()) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The adapter position of an item view, or -1. */
+    public int getChildAdapterPosition(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) {
                 return holder.position;
             }
         }
@@ -175,9 +235,16 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        for (OnItemTouchListener listener : touchListeners) {
+    /** Gives the event to the listener that took the gesture, or offers it to all of them. */
+    boolean dispatchToItemTouchListeners(MotionEvent e) {
+        if (activeTouchListener != null) {
+            activeTouchListener.onTouchEvent(this, e);
+            if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                activeTouchListener = null;
+            }
+            return true;
+        }
+        for (OnItemTouchListener listener : new ArrayList<>(touchListeners)) {
             if (listener.onInterceptTouchEvent(this, e)) {
                 activeTouchListener = listener;
                 return true;
@@ -187,14 +254,13 @@ public class RecyclerView extends LinearLayout {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return dispatchToItemTouchListeners(e);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (activeTouchListener == null) {
-            return super.onTouchEvent(e);
-        }
-        activeTouchListener.onTouchEvent(this, e);
-        if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
-            activeTouchListener = null;
-        }
+        dispatchToItemTouchListeners(e);
         return true;
     }
 }

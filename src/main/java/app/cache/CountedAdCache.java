@@ -10,10 +10,7 @@ import java.nio.charset.StandardCharsets;
  * (decode(encode(x)) gives x back) and the external player lookup by its stored name.
  */
 public class CountedAdCache {
-    public final Context context;
-
     public CountedAdCache(Context context, int kind) {
-        this.context = context;
     }
 
     public String encode(String value) {

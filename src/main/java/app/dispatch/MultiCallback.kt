@@ -34,7 +34,7 @@ import callback.LoadListener
 import callback.ResponseListener
 import callback.ResultCallback
 import callback.StatusListener
-import clicks.ClickHandler
+import callbacks2.CallbackAdapter
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.cysalix.R
@@ -68,7 +68,7 @@ import compat.DrawableLoader
 import config.AppConfig
 import dbhelpers.DatabaseHelper
 import deferred.DeferredTask
-import dialogs.DialogHelper
+import app.dialog.DialogHelper
 import display.DebugLog
 import display.TimerCallback
 import divs.DelimiterStyle
@@ -100,7 +100,7 @@ import menu.CascadingPopup
 import menu.MenuData
 import menu.MenuEntry
 import menu.ShownMenu
-import models.Card
+import app.model.Card
 import ntp.TimeClient
 import results.ExecutionResult
 import retry.ErrorDecision
@@ -332,14 +332,14 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                 } else {
                     for (i in 0 until data.size) {
                         activity.postList.add(data[i] as Card)
-                        if (activity.adsHelper.isEnabled(activity, "post_native")) {
+                        if (activity.adsHelper.isFeatureEnabled(activity, "post_native")) {
                             activity.postList.lastIndexOf(null)
                         }
                     }
                     // page advances only after a non-empty page was appended.
                     activity.page++
                     if (activity.isScroll == false) {
-                        val adapter = PostAdapter(activity, activity.postList, ClickHandler(activity, 7))
+                        val adapter = PostAdapter(activity, activity.postList, CallbackAdapter(activity, 7))
                         activity.adapter = adapter
                         activity.recyclerView.adapter = adapter
                         activity.recyclerView.scheduleLayoutAnimation()
@@ -348,7 +348,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                         // Grouping is (post_native enabled and network admob) or (network meta and
                         // at least 10 posts). The meta branch doesn't consult the post_native
                         // setting.
-                        if ((activity.adsHelper.isEnabled(activity, "post_native") && AppConfig.adNetwork == "admob") ||
+                        if ((activity.adsHelper.isFeatureEnabled(activity, "post_native") && AppConfig.adNetwork == "admob") ||
                             AppConfig.adNetwork == "meta" && activity.postList.size >= 10
                         ) {
                             val builder = AdLoader.Builder(activity, AppConfig.admobNativeId)

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
-import action.ItemActionListener;
-import listener.ItemListener;
+import app.listener.ItemActionListener;
+import app.callback.ItemListener;
 
 /**
  * Sends item clicks, item actions and loaded native ads to one TrendingFragment.
@@ -26,7 +26,7 @@ public final class FeedEventListener implements ItemListener, ItemActionListener
     }
 
     @Override
-    public void onItemAction(int position) {
+    public void onAction(int position) {
         fragment.apiClient.handleClick(position, "");
     }
 

@@ -23,18 +23,18 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import action.TouchActionListener;
+import app.listener.TouchListener;
 import api.ApiClient;
 import config.AppConfig;
 import app.home.PostAdapter;
 import list.FragmentMenuProvider;
 import list.GridSpanSizeLookup;
-import list.PagingScrollListener;
-import model.Card;
+import listeners.PagingScrollListener;
+import app.model.Card;
 import app.player.ClickHandler;
-import session.UserSession;
-import task.RequestTask;
-import util.AppUtils;
+import app.session.UserSession;
+import app.task.RequestTask;
+import app.utils.AppUtils;
 
 /**
  * Shows the collections of the section named by the "id" argument. Ad slots are null entries in
@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment {
 		layoutManager.L = new GridSpanSizeLookup(this, 5);
 
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.addOnItemTouchListener(new TouchActionListener(getActivity(), new SectionLiveAdListener(this)));
+		recyclerView.addOnItemTouchListener(new TouchListener(getActivity(), new SectionLiveAdListener(this)));
 		recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 8));
 		recyclerView.addOnScrollListener(new SectionLiveScrollListener(this));
 

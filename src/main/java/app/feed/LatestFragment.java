@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.PostAdapter;
 import app.player.ClickHandler;
-import app.ui.MenuHandler;
-import app.ui.PagingScrollListener;
-import app.ui.SpanLookup;
+import list.FragmentMenuProvider;
+import listeners.PagingScrollListener;
+import list.GridSpanSizeLookup;
 import app.model.Card;
 import app.utils.AppUtils;
-import app.helper.ApiClient;
+import api.ApiClient;
 import app.listener.TouchListener;
 import app.task.RequestTask;
 import app.session.UserSession;
@@ -76,7 +76,7 @@ public class LatestFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         boolean isTablet = AppUtils.isTablet(requireContext());
         layoutManager.I1(isTablet ? 4 : 3);
-        layoutManager.L = new SpanLookup(this, 3);
+        layoutManager.L = new GridSpanSizeLookup(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnItemTouchListener(new TouchListener(getActivity(), new LatestAdListener(this)));
         recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 6));
@@ -97,7 +97,7 @@ public class LatestFragment extends Fragment {
         loadLatest();
         // The menu provider is tied to the view lifecycle, so it is removed when this view is
         // destroyed and does not pile up on recreation.
-        requireActivity().addMenuProvider(new MenuHandler(this, 6), getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 6), getViewLifecycleOwner());
 
         return view;
     }

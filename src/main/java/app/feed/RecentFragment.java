@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.PostAdapter;
 import app.player.ClickHandler;
-import app.ui.MenuHandler;
-import app.ui.PagingScrollListener;
-import app.ui.SpanLookup;
+import list.FragmentMenuProvider;
+import listeners.PagingScrollListener;
+import list.GridSpanSizeLookup;
 import app.model.Card;
 import app.utils.AppUtils;
-import app.helper.ApiClient;
+import api.ApiClient;
 import app.helper.SettingsHelper;
 import app.listener.TouchListener;
 import app.task.RequestTask;
@@ -81,7 +81,7 @@ public class RecentFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         boolean isTablet = AppUtils.isTablet(requireContext());
         layoutManager.I1(isTablet ? 4 : 3);
-        layoutManager.L = new SpanLookup(this, 4);
+        layoutManager.L = new GridSpanSizeLookup(this, 4);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnItemTouchListener(new TouchListener(getActivity(), new RecentAdListener(this)));
         recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 7));
@@ -112,7 +112,7 @@ public class RecentFragment extends Fragment {
             updateEmptyView();
         }
         // The menu provider is bound to the view lifecycle owner, so it goes away with this view.
-        requireActivity().addMenuProvider(new MenuHandler(this, 7), getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 7), getViewLifecycleOwner());
 
         return view;
     }

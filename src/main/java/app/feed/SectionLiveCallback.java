@@ -19,13 +19,13 @@ import io.appmetrica.analytics.impl.In;
 import java.util.ArrayList;
 
 import app.home.PostAdapter;
-import app.ui.ListViewHolder;
+import app.list.ListViewHolder;
 import app.callback.ResponseListener;
 import app.model.Card;
-import app.support.ViewInflater;
+import app.util.ViewInflater;
 import config.AppConfig;
 import app.dialog.DialogHelper;
-import app.handler.PostTask;
+import tasks.PostTask;
 
 /**
  * Handles HomeFragment's feed response. It also serves as the search text callback.

@@ -23,18 +23,18 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import action.TouchActionListener;
+import app.listener.TouchListener;
 import api.ApiClient;
 import config.AppConfig;
 import app.home.PostAdapter;
 import list.FragmentMenuProvider;
 import list.GridSpanSizeLookup;
-import list.PagingScrollListener;
-import model.Card;
+import listeners.PagingScrollListener;
+import app.model.Card;
 import app.player.ClickHandler;
-import session.UserSession;
-import task.RequestTask;
-import util.AppUtils;
+import app.session.UserSession;
+import app.task.RequestTask;
+import app.utils.AppUtils;
 
 /**
  * Trending list. Ad slots are null entries in items, and openVideo ignores a null adapter item.
@@ -81,7 +81,7 @@ public class TrendingFragment extends Fragment {
 		layoutManager.L = new GridSpanSizeLookup(this, 6);
 
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.addOnItemTouchListener(new TouchActionListener(getActivity(), new FeedEventListener(this)));
+		recyclerView.addOnItemTouchListener(new TouchListener(getActivity(), new FeedEventListener(this)));
 		recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 9));
 		recyclerView.addOnScrollListener(new FabScrollListener(this));
 

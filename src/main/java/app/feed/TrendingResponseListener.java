@@ -19,13 +19,13 @@ import io.appmetrica.analytics.impl.In;
 import java.util.ArrayList;
 
 import config.AppConfig;
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import app.home.PostAdapter;
-import item.ItemActionHandler;
-import list.ListViewHolder;
+import holders.FragmentHolder;
+import app.list.ListViewHolder;
 import listener.ResponseListener;
-import model.Card;
-import view.ViewInflater;
+import app.model.Card;
+import app.util.ViewInflater;
 
 /**
  * Applies the result of the trending request to its TrendingFragment.
@@ -85,7 +85,7 @@ public final class TrendingResponseListener implements ResponseListener, b1_2 {
 
 					
 					// Each successful result builds a new adapter over the whole items list.
-					f.adapter = new PostAdapter(f.requireActivity(), f.items, new ItemActionHandler(f, 5));
+					f.adapter = new PostAdapter(f.requireActivity(), f.items, new FragmentHolder(f, 5));
 					f.recyclerView.setAdapter(f.adapter);
 					f.recyclerView.scheduleLayoutAnimation();
 					f.updateEmptyState();
@@ -134,7 +134,7 @@ public final class TrendingResponseListener implements ResponseListener, b1_2 {
 						Fragment f = this.fragment;
 						FragmentManager f1 = f.getParentFragmentManager();
 						String tag = f.getString(R.string.search);
-						BackStackRecord tran = ViewInflater.createTransaction(f1, f1);
+						BackStackRecord tran = ViewInflater.newTransaction(f1, f1);
 						tran.f = 4097;
 						tran.i((Fragment) f.getParentFragmentManager().c.f().get(f.getParentFragmentManager().C()));
 						tran.d(R.id.fragment_container, fragment, tag, 1);

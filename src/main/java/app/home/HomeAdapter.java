@@ -13,21 +13,18 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.misc.ActionCallback;
 import app.misc.Holder;
 import app.misc.ItemCallback;
 import app.player.ClickHandler;
 import app.ui.PanelAdapter;
 import app.model.FeedItem;
-import app.api.ApiClient;
-import app.listener.GestureTouchListener;
+import api.ApiClient;
+import app.listener.TouchListener;
 import app.session.UserSession;
 import app.util.ViewInflater;
 import app.section.BannerViewHolder;
 import app.section.GridViewHolder;
 import app.section.ItemListAdapter;
-import app.section.RowClickListener;
-import app.section.RowTouchListener;
 import app.section.RowViewHolder;
 import app.section.SecondRowViewHolder;
 import app.section.SectionClickListener;
@@ -151,7 +148,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     recyclerView.setAdapter(itemListAdapter);
                     ResultCallback resultCallback = new ResultCallback(this, holder, 0);
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
-                    recyclerView.addOnItemTouchListener(new GestureTouchListener(fragmentActivity, resultCallback));
+                    recyclerView.addOnItemTouchListener(new TouchListener(fragmentActivity, resultCallback));
                     sectionViewHolder.container.setOnClickListener(new ClickHandler(10, this, holder));
                     break;
                 } else if (holder instanceof FooterViewHolder) {
@@ -162,7 +159,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     recyclerView2.setAdapter(itemListAdapter2);
                     ResultCallback resultCallback2 = new ResultCallback(this, holder, 1);
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
-                    recyclerView2.addOnItemTouchListener(new GestureTouchListener(fragmentActivity, resultCallback2));
+                    recyclerView2.addOnItemTouchListener(new TouchListener(fragmentActivity, resultCallback2));
                     footerViewHolder.container.setOnClickListener(new MenuItemListener(this, 0));
                     break;
                 } else if (holder instanceof ListViewHolder) {
@@ -217,15 +214,15 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 } else if (holder instanceof RowViewHolder) {
                     RowViewHolder rowViewHolder = (RowViewHolder) holder;
                     rowViewHolder.titleView.setText(list2.get(holder.getAbsoluteAdapterPosition()).title);
-                    // Same pairing as kind 0: category lists use mode 0 with RowTouchListener 0,
-                    // event lists mode 1 with RowTouchListener 1.
+                    // Same pairing as kind 0: category lists use mode 0 with ResultCallback 0,
+                    // event lists mode 1 with ResultCallback 1.
                     ItemListAdapter itemListAdapter3 = new ItemListAdapter(list2.get(holder.getAbsoluteAdapterPosition()).categoryList, 0);
                     RecyclerView recyclerView3 = rowViewHolder.recyclerView;
                     recyclerView3.setAdapter(itemListAdapter3);
-                    RowTouchListener rowTouchListener = new RowTouchListener(this, holder, 0);
+                    ResultCallback rowTouchListener = new ResultCallback(this, holder, 0);
                     FragmentActivity fragmentActivity2 = (FragmentActivity) context2;
-                    recyclerView3.addOnItemTouchListener(new GestureTouchListener(fragmentActivity2, rowTouchListener));
-                    rowViewHolder.container.setOnClickListener(new RowClickListener(this, holder, 0));
+                    recyclerView3.addOnItemTouchListener(new TouchListener(fragmentActivity2, rowTouchListener));
+                    rowViewHolder.container.setOnClickListener(new ClickHandler(10, this, holder));
                     break;
                 } else if (holder instanceof SecondRowViewHolder) {
                     SecondRowViewHolder secondRowViewHolder = (SecondRowViewHolder) holder;
@@ -233,17 +230,17 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     ItemListAdapter itemListAdapter4 = new ItemListAdapter(list2.get(holder.getAbsoluteAdapterPosition()).eventList, 1);
                     RecyclerView recyclerView4 = secondRowViewHolder.recyclerView;
                     recyclerView4.setAdapter(itemListAdapter4);
-                    RowTouchListener rowTouchListener2 = new RowTouchListener(this, holder, 1);
+                    ResultCallback rowTouchListener2 = new ResultCallback(this, holder, 1);
                     FragmentActivity fragmentActivity3 = (FragmentActivity) context2;
-                    recyclerView4.addOnItemTouchListener(new GestureTouchListener(fragmentActivity3, rowTouchListener2));
+                    recyclerView4.addOnItemTouchListener(new TouchListener(fragmentActivity3, rowTouchListener2));
                     secondRowViewHolder.container.setOnClickListener(new SectionClickListener(this, 1));
                     break;
                 } else if (holder instanceof ThirdRowViewHolder) {
                     ThirdRowViewHolder thirdRowViewHolder = (ThirdRowViewHolder) holder;
                     thirdRowViewHolder.titleView.setText(list2.get(holder.getAbsoluteAdapterPosition()).title);
-                    ImageListAdapter imageListAdapter2 = new ImageListAdapter((FragmentActivity) context2, list2.get(holder.getAbsoluteAdapterPosition()).liveList, new ActionCallback(this, holder, false, 26));
+                    ImageListAdapter imageListAdapter2 = new ImageListAdapter((FragmentActivity) context2, list2.get(holder.getAbsoluteAdapterPosition()).liveList, new ItemCallback(this, holder, false, 26));
                     thirdRowViewHolder.recyclerView.setAdapter(imageListAdapter2);
-                    thirdRowViewHolder.container.setOnClickListener(new RowClickListener(this, holder, 1));
+                    thirdRowViewHolder.container.setOnClickListener(new ClickHandler(10, this, holder));
                     break;
                 } else if (holder instanceof BannerViewHolder) {
                     // Same shared firstRun rule as kind 0: only the first banner row bound calls

@@ -11,15 +11,14 @@ import androidx.recyclerview.widget.Y_2;
 import app.misc.Holder;
 import app.ui.PanelAdapter;
 import callbacks.DispatchListener;
-import models.Card;
+import app.model.Card;
 import models.NotificationItem;
-import network.ApiClient;
+import api.ApiClient;
 import network.RemoveCallback;
-import adapters.DetailViewHolder;
-import adapters.ItemViewHolder;
-import adapters.ListActionDispatcher;
-import tasks.ApiRequestTask;
-import session.UserSession;
+import app.section.ItemViewHolder;
+import app.section.ListActionDispatcher;
+import network.ApiRequestTask;
+import app.session.UserSession;
 
 import java.util.List;
 
@@ -46,8 +45,7 @@ import okhttp3.MultipartBody;
         }
 
         /**
-         * Mode 1 needs a ToggleListState owner. Mode 2 needs a PopupHost owner and an
-         * ItemViewHolder. Any other mode needs a PanelAdapter whose host is a Boolean and whose
+         * Modes 1 and 2 need an ImageListAdapter owner; mode 2 also an ItemViewHolder. Any other mode needs a PanelAdapter whose host is a Boolean and whose
          * icons is a Holder, plus a DetailViewHolder.
          */
         public ItemActionListener(Y_2 owner, RecyclerView.ViewHolder holder, int position, int mode) {
@@ -90,39 +88,39 @@ import okhttp3.MultipartBody;
                 }
                 case 1: {
                     Boolean trueValue = Boolean.TRUE;
-                    ToggleListState card = (ToggleListState) this.owner;
-                    Boolean enabled = card.enabled;
+                    ImageListAdapter card = (ImageListAdapter) this.owner;
+                    Boolean enabled = card.subscribed;
                     // Enabled expands at the current position. Every other path needs enabled
                     // non-null, because the XOR below unboxes it and a null would throw
                     // NullPointerException.
                     if (trueValue.equals(enabled)) {
-                        card.helper.expand(this.holder.getAbsoluteAdapterPosition());
+                        ((ListActionDispatcher) card.callback).expand(this.holder.getAbsoluteAdapterPosition());
                         break;
                     }
                     // Selected and disabled collapses at the bind-time position. Expand uses the
                     // click-time position instead, so the two can differ after list changes.
                     if (trueValue.equals(((Card) card.items.get(this.position)).selected) && trueValue.equals(true ^ enabled)) {
-                        card.helper.collapse(this.position);
+                        ((ListActionDispatcher) card.callback).collapse(this.position);
                         break;
                     }
                     // The card is not selected, so fall back to expanding it.
-                    card.helper.expand(this.holder.getAbsoluteAdapterPosition());
+                    ((ListActionDispatcher) card.callback).expand(this.holder.getAbsoluteAdapterPosition());
                     break;
                 }
                 case 2: {
                     Boolean trueValue = Boolean.TRUE;
-                    PopupHost listItem = (PopupHost) this.owner;
-                    Boolean enabled = listItem.enabled;
+                    ImageListAdapter listItem = (ImageListAdapter) this.owner;
+                    Boolean enabled = listItem.subscribed;
                     // Same decision as mode 1, routed through the dispatcher.
                     if (trueValue.equals(enabled)) {
-                        ((ListActionDispatcher) listItem.dispatcher).expand(((ItemViewHolder) this.holder).getAbsoluteAdapterPosition());
+                        ((ListActionDispatcher) listItem.callback).expand(((ItemViewHolder) this.holder).getAbsoluteAdapterPosition());
                         break;
                     }
                     if (trueValue.equals(((Card) listItem.items.get(this.position)).selected) && trueValue.equals(true ^ enabled)) {
-                        ((ListActionDispatcher) listItem.dispatcher).collapse(this.position);
+                        ((ListActionDispatcher) listItem.callback).collapse(this.position);
                         break;
                     }
-                    ((ListActionDispatcher) listItem.dispatcher).expand(((ItemViewHolder) this.holder).getAbsoluteAdapterPosition());
+                    ((ListActionDispatcher) listItem.callback).expand(((ItemViewHolder) this.holder).getAbsoluteAdapterPosition());
                     break;
                 }
                 default: {

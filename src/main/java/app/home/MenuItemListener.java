@@ -14,7 +14,7 @@ import app.feed.LatestFragment;
 import app.feed.ListViewHolderHost;
 import com.cysalix.R;
 import com.cysalix.activity.MainActivity;
-import utils.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class MenuItemListener implements View.OnClickListener {
                 // ClassCastException follows.
                 FragmentActivity activity = (AppCompatActivity) context;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
+                a_2 transaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
                 // fragment open transition
                 transaction.f = 4097;
                 transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
@@ -72,7 +72,7 @@ public final class MenuItemListener implements View.OnClickListener {
         context = notificationPresenter.context;
         FragmentActivity activity = (AppCompatActivity) context;
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
+        a_2 transaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
         // fragment open transition
         transaction.f = 4097;
         transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));

@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ActionCallback;
+import app.listener.ItemActionListener;
 
 /**
  * Sets the presenter's position to the parent row, then shows a message for the item position it
  * receives. Modes differ only in the string shown.
  */
 public final class ResultCallback
-implements ActionCallback {
+implements ItemActionListener {
     public final HomeAdapter presenter;
     public final RecyclerView.ViewHolder holder;
     public final int mode;

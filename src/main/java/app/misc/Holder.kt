@@ -228,7 +228,7 @@ class Holder(
      */
     constructor(context: Context, token: Token?) : this(
         15,
-        run {
+        kotlin.run {
             if (token == null) {
                 throw IllegalArgumentException("sessionToken must not be null")
             }

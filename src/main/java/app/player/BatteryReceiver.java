@@ -7,8 +7,8 @@ import android.os.BatteryManager;
 import android.widget.ImageView;
 
 /**
- * Shows the battery charge on the icon: the image level is the charge in percent, so a level-list
- * drawable picks the matching picture. kind 0 is the only kind used.
+ * Shows the battery charge on the icon: the image level is the charge on the drawable level scale
+ * (0 empty to 10000 full). kind 0 is the only kind used.
  */
 public class BatteryReceiver extends BroadcastReceiver {
     public final ImageView icon;
@@ -22,7 +22,7 @@ public class BatteryReceiver extends BroadcastReceiver {
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         if (level >= 0 && scale > 0) {
-            icon.setImageLevel(level * 100 / scale);
+            icon.setImageLevel(level * 10000 / scale);
         }
     }
 }

@@ -3,8 +3,7 @@ package app.player;
 import app.callbacks.ItemEntry;
 import app.players.PlayerResolver;
 import app.session.UserSession;
-import app.view.ViewInflater;
-import app.util.DelayedLoader;
+import app.util.ViewInflater;
 import app.util.DelayedRunnable;
 import app.model.AdItem;
 import app.model.Card;
@@ -15,16 +14,14 @@ import app.home.CardViewHolder;
 import app.home.CategoryViewHolder;
 import app.home.HomeAdapter;
 import app.home.ListAdAdapter;
-import app.feed.FeedDetailFragment;
+import app.feed.FollowedFragment;
 import app.feed.HomeFragment;
 import app.feed.LatestFragment;
 import app.feed.ListViewHolderHost;
 import app.feed.RecentFragment;
 import app.feed.TrendingFragment;
-import app.list.GridFragment;
-import app.list.ListFragment;
 import app.list.ListViewHolder;
-import app.search.SearchFragment;
+import fragments.FeedFragment;
 import callbacks.DispatchListener;
 
 import android.content.Context;
@@ -105,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Toast.makeText(playerChooserFragment.getActivity(), playerChooserFragment.getString(R.string.no_player_messages), 0).show();
                 return;
             case 1:
-                ListFragment listFragment = (ListFragment) owner;
+                FeedFragment listFragment = (FeedFragment) owner;
                 View listCard = (View) payload;
                 listFragment.getClass();
                 // 8 is View.GONE and 0 is View.VISIBLE: the name hides and the shimmer shows until
@@ -114,15 +111,15 @@ public final class ClickHandler implements View.OnClickListener {
                 listCard.findViewById(R.id.shimmer_card).setVisibility(0);
                 // The Handler binds to the looper of the clicking thread, so the loader runs there
                 // 500 ms later.
-                new Handler().postDelayed(new DelayedLoader(1, listFragment, listCard), 500);
+                new Handler().postDelayed(new DelayedRunnable(1, listFragment, listCard), 500);
                 return;
             case 2:
-                GridFragment gridFragment = (GridFragment) owner;
+                FollowedFragment gridFragment = (FollowedFragment) owner;
                 View gridCard = (View) payload;
                 gridFragment.getClass();
                 gridCard.findViewById(R.id.tv_name_limitless).setVisibility(8);
                 gridCard.findViewById(R.id.shimmer_card).setVisibility(0);
-                new Handler().postDelayed(new DelayedLoader(2, gridFragment, gridCard), 500);
+                new Handler().postDelayed(new DelayedRunnable(2, gridFragment, gridCard), 500);
                 return;
             case 3:
                 ListViewHolder listViewHolder = (ListViewHolder) owner;
@@ -132,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 holderCard.findViewById(R.id.shimmer_card).setVisibility(0);
                 // Same hide, shimmer and 500 ms pattern as cases 1 and 2, here owned by a view
                 // holder.
-                new Handler().postDelayed(new DelayedLoader(3, listViewHolder, holderCard), 500);
+                new Handler().postDelayed(new DelayedRunnable(3, listViewHolder, holderCard), 500);
                 return;
             case 4:
                 o8.a((o8) owner, (c8_2) payload, view);
@@ -224,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 HomeAdapter homeAdapter = (HomeAdapter) owner;
                 homeAdapter.getClass();
-                Fragment feedDetailFragment = new FeedDetailFragment();
+                Fragment feedDetailFragment = new HomeFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ishome", true);
                 // "ishome" and the clicked item's id go to the detail fragment as arguments.
@@ -287,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                 itemEntry.applyTextSize();
                 return;
             case 14:
-                SearchFragment searchFragment = (SearchFragment) owner;
+                ListViewHolder searchFragment = (ListViewHolder) owner;
                 View searchCard = (View) payload;
                 searchFragment.getClass();
                 searchCard.findViewById(R.id.tv_name_limitless).setVisibility(8);
@@ -295,7 +292,7 @@ public final class ClickHandler implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedRunnable(12, searchFragment, searchCard), 500);
                 return;
             case 15:
-                FeedDetailFragment detailFragment = (FeedDetailFragment) owner;
+                HomeFragment detailFragment = (HomeFragment) owner;
                 View feedCard = (View) payload;
                 detailFragment.getClass();
                 feedCard.findViewById(R.id.tv_name_limitless).setVisibility(8);

@@ -19,8 +19,8 @@ import app.core.MenuCallback
 import app.dialog.BottomDialog
 import callbacks2.MenuItemsData
 import app.exoplayer.ExoPlayerImpl
-import app.feed.ListViewHolder
-import app.helper.ApiClient
+import app.list.ListViewHolder
+import api.ApiClient
 import app.feed.ListViewHolderHost
 import app.keys.PlayerCommands
 import app.listener.DialogDismissListener

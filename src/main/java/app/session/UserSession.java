@@ -18,7 +18,7 @@ public final class UserSession {
     public final CountedAdCache codec;
     public final CountedAdCache decoder;
     public final PlayerResolver playerResolver;
-    // Credits in memory; save() stores them.
+    // The credits as last read or changed; save() stores them.
     public int credit;
 
     public UserSession(Context context) {
@@ -80,8 +80,9 @@ public final class UserSession {
         return credit;
     }
 
+    /** Takes amount from the stored credits; save() stores the result. */
     public void deduct(int amount) {
-        credit = Math.max(0, credit - amount);
+        credit = Math.max(0, getCredit() - amount);
     }
 
     public void save() {
@@ -90,7 +91,6 @@ public final class UserSession {
 
     /** Spends the cost of one premium item from the stored credits. */
     public void refresh() {
-        getCredit();
         deduct(AppConfig.creditCost);
         save();
     }

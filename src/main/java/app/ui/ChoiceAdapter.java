@@ -13,7 +13,7 @@ import home.PlanViewHolder;
 
 import models.PlanItem;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.List;
 

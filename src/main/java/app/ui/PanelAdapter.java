@@ -9,18 +9,18 @@ import app.home.ItemActionListener;
 import app.home.NotificationViewHolder;
 import app.home.ProgressHolder;
 
-import ads.CountedAdCache;
+import app.cache.CountedAdCache;
 
 import api.ApiClient;
 
-import session.UserSession;
+import app.session.UserSession;
 
-import models.Card;
+import app.model.Card;
 import models.NotificationItem;
 
 import catalog.DetailViewHolder;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cysalix.R;
 import com.cysalix.activity.AboutUsActivity;
 
-import helpers.ApiClient;
+import api.ApiClient;
 
 /**
  * Actions 0–4 open the Play Store, Instagram, Telegram, Facebook and GitHub pages named by string

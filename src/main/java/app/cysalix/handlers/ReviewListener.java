@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-import dialogs.DialogHelper;
+import app.dialog.DialogHelper;
 
 /**
  * Kind 1 keeps the review info of a successful review request. Kind 0 runs after the review flow

@@ -15,12 +15,12 @@ import com.cysalix.R;
 import com.cysalix.activity.VideoDetailsActivity;
 
 import items.VideoItem;
-import helpers.ApiClient;
+import api.ApiClient;
 import rating.RatingDialogState;
 import loaders.RatingLoadCallback;
 import dialogs.DialogClickListener;
 import network.ApiRequestTask;
-import session.UserSession;
+import app.session.UserSession;
 import app.ui.RatingSubmitListener;
 
 import java.util.Objects;

@@ -7,7 +7,7 @@ import androidx.nemosofts.AppCompatActivity;
 import com.cysalix.R;
 
 import callbacks.DispatchListener;
-import ui.DialogHelper;
+import app.dialog.DialogHelper;
 
 /**
  * Shows the message of extras "title" and "message" in a dialog; closing the dialog closes the

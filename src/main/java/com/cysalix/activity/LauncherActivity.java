@@ -13,13 +13,17 @@ import com.cysalix.R;
 import ads.AppOpenAdManager;
 import api.ApiClient;
 import app.session.UserSession;
+import app.cysalix.handlers.LauncherSettingsListener;
 import callbacks2.CallbackAdapter;
+import config.AppConfig;
 import helper.AboutHelper;
+import loaders.LoadAbout;
 import network.ApiRequestTask;
 
 /**
- * First screen. It checks the user's status with the server (CallbackAdapter kind 5), then the
- * launcher task hands control back here, and the app-open ad or MainActivity follows.
+ * First screen. It checks the user's status with the server (CallbackAdapter kind 5); the
+ * launcher task hands control back here, the app settings are loaded, and the app-open ad or
+ * MainActivity follows.
  */
 public class LauncherActivity extends AppCompatActivity implements Runnable {
     public ProgressBar progressView;
@@ -46,17 +50,17 @@ public class LauncherActivity extends AppCompatActivity implements Runnable {
         session = new UserSession(this);
         appOpenAdManager = new AppOpenAdManager();
         appOpenAdManager.context = getApplicationContext();
-        appOpenAdManager.loadAd(this);
         checkStatus();
     }
 
     /**
-     * Offline, the check is skipped and the app goes on with what it has stored.
+     * Offline, the check and the settings load are skipped and the app goes on with what it has
+     * stored.
      */
     public final void checkStatus() {
         errorView.setVisibility(View.GONE);
         if (!apiClient.isNetworkAvailable()) {
-            run();
+            openApp();
             return;
         }
         new ApiRequestTask(new CallbackAdapter(this, 5), apiClient.buildRequest("user_status", 0,
@@ -70,15 +74,25 @@ public class LauncherActivity extends AppCompatActivity implements Runnable {
     }
 
     /**
-     * The launcher task is done: an app-open ad that is ready is shown, and its listener opens
-     * MainActivity when it closes; otherwise MainActivity opens now.
+     * The launcher task is done: the app settings are loaded next.
      */
     @Override
     public final void run() {
+        new LoadAbout(this, new LauncherSettingsListener(this)).execute(null);
+    }
+
+    /**
+     * With ads on, an app-open ad that is ready is shown, and its listener opens MainActivity when
+     * it closes; otherwise MainActivity opens now.
+     */
+    public final void openApp() {
         if (isFinishing()) {
             return;
         }
-        if (appOpenAdManager.isAdAvailable()) {
+        if (Boolean.TRUE.equals(AppConfig.adsEnabled)) {
+            appOpenAdManager.loadAd(this);
+        }
+        if (Boolean.TRUE.equals(AppConfig.adsEnabled) && appOpenAdManager.isAdAvailable()) {
             appOpenAdManager.showAd(this);
             return;
         }

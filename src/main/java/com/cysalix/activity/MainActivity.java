@@ -8,7 +8,7 @@ import ads.ConsentUpdateListener;
 import H.h_2;
 
 import helper.AboutHelper;
-import helper.ApiClient;
+import api.ApiClient;
 
 import L4.f_2;
 import L4.m_2;
@@ -54,15 +54,15 @@ import app.feed.LatestFragment;
 import app.feed.RecentFragment;
 import app.feed.TrendingFragment;
 
-import app.home.HomeFragment;
+import fragments.FeedFragment;
 
 import config.AppConfig;
 
-import dialogs.DialogHelper;
+import app.dialog.DialogHelper;
 
 import loaders.LoadAbout;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import utils.ActivityUtils;
 
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         // nav_home is the root tag, so the first screen adds no back-stack entry.
-        showFragment(new HomeFragment(), getResources().getString(R.string.nav_home), fragmentManager);
+        showFragment(new FeedFragment(), getResources().getString(R.string.nav_home), fragmentManager);
         navigationView.setCheckedItem(R.id.nav_home);
 
         // Add permission for notification
@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void openTab(int index) {
         if (index == 0) {
-            showFragment(new HomeFragment(), getString(R.string.nav_home), fragmentManager);
+            showFragment(new FeedFragment(), getString(R.string.nav_home), fragmentManager);
         } else if (index == 1) {
             showFragment(new LatestFragment(), getString(R.string.Latest), fragmentManager);
         } else if (index == 2) {

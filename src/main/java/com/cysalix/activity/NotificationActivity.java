@@ -2,7 +2,7 @@ package com.cysalix.activity;
 
 import listeners.PagingScrollListener;
 
-import helper.ApiClient;
+import api.ApiClient;
 
 import app.ui.PanelAdapter;
 
@@ -32,7 +32,7 @@ import app.cysalix.handlers.NotificationClickListener;
 
 import loaders.LoadNotification;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Shows the current user's notifications as a paged list, with an error or empty view in their

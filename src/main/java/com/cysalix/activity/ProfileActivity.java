@@ -1,6 +1,6 @@
 package com.cysalix.activity;
 
-import helper.ApiClient;
+import api.ApiClient;
 
 import utils.ActivityUtils;
 
@@ -25,7 +25,7 @@ import config.AppConfig;
 
 import loaders.LoadProfile;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Shows the logged-in user's profile and links to their notification, favourite, history,

@@ -1,8 +1,8 @@
 package com.cysalix.activity;
 
-import H3.ApiClient;
+import api.ApiClient;
 
-import W4.ActivityHelper;
+import utils.ActivityHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,13 +26,13 @@ import app.dispatch.MultiCallback;
 
 import callbacks.DispatchListener;
 
-import Q5.CountedAdCache;
+import app.cache.CountedAdCache;
 
 import app.cysalix.handlers.ProfileEditClickListener;
 
-import x3.ApiRequestTask;
+import network.ApiRequestTask;
 
-import y5.UserSession;
+import app.session.UserSession;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package com.cysalix.activity;
 
-import W4.ActivityHelper;
+import utils.ActivityHelper;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.cysalix.R;
 
 import app.cysalix.handlers.SettingClickListener;
 
-import u3.AppConfig;
+import config.AppConfig;
 
 import java.io.File;
 import java.text.DecimalFormat;

@@ -1,10 +1,10 @@
 package com.cysalix.activity;
 
-import A3.ClickHandler;
+import app.player.ClickHandler;
 
-import H3.ApiClient;
+import api.ApiClient;
 
-import W4.ActivityHelper;
+import utils.ActivityHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,12 +26,12 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import com.cysalix.R;
 
-import Q5.CountedAdCache;
+import app.cache.CountedAdCache;
 
 import app.cysalix.handlers.SignInClickListener;
 import app.cysalix.handlers.SignInResultCallback;
 
-import y5.UserSession;
+import app.session.UserSession;
 
 /**
  * Sign-in screen offering email and password, phone, Facebook, Twitter and, when enabled, Google.

@@ -1,8 +1,8 @@
 package com.cysalix.activity;
 
-import H3.ApiClient;
+import api.ApiClient;
 
-import W4.ActivityHelper;
+import utils.ActivityHelper;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,8 +1,8 @@
 package com.cysalix.activity;
 
-import H3.ApiClient;
+import api.ApiClient;
 
-import W4.ActivityHelper;
+import utils.ActivityHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import callbacks.DispatchListener;
 
 import app.cysalix.handlers.SuggestionClickListener;
 
-import y5.UserSession;
+import app.session.UserSession;
 
 /**
  * Screen for sending a suggestion with a title, text and an optional image, with a banner ad.

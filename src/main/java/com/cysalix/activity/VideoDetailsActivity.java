@@ -1,6 +1,7 @@
 package com.cysalix.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -15,8 +16,6 @@ import androidx.nemosofts.material.Toasty;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import android.content.SharedPreferences;
 
 import com.cysalix.R;
 import com.squareup.picasso.Picasso;
@@ -128,11 +127,13 @@ public class VideoDetailsActivity extends AppCompatActivity {
      * play button. Other streams show the cover with the play button of this screen.
      */
     public final void showPlayer() {
+        // The fragments load their cover with Picasso, which takes no empty address.
+        String cover = videoItem.imageUrl.isEmpty() ? null : videoItem.imageUrl;
         Fragment fragment = null;
         if ("embed".equals(videoItem.streamType)) {
-            fragment = StreamPlayerFragment.newInstance(videoItem.streamUrl, videoItem.imageUrl, true);
+            fragment = StreamPlayerFragment.newInstance(videoItem.streamUrl, cover, true);
         } else if ("mp4".equals(videoItem.streamType)) {
-            fragment = CoverFragment.newInstance(videoItem.streamUrl, videoItem.imageUrl);
+            fragment = CoverFragment.newInstance(videoItem.streamUrl, cover);
         }
         if (fragment != null) {
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());

@@ -5,11 +5,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 /**
- * Holds the menu named by its "menu" attribute, the checked item and the item-selected listener.
+ * Holds the menu named by its "menu" attribute, the checked item and the item-selected listener;
+ * each time it is shown it lists the visible items as rows that select their item on click.
  */
 public class NavigationView extends FrameLayout {
     public interface OnNavigationItemSelectedListener {
@@ -43,6 +47,29 @@ public class NavigationView extends FrameLayout {
         MenuItem item = getMenu().findItem(id);
         if (item != null) {
             item.setCheckable(true).setChecked(true);
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (changedView == this && visibility == VISIBLE) {
+            removeAllViews();
+            LinearLayout list = new LinearLayout(getContext());
+            list.setOrientation(LinearLayout.VERTICAL);
+            Menu menu = getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (item.isVisible()) {
+                    TextView row = new TextView(getContext());
+                    row.setText(item.getTitle());
+                    row.setSelected(item.isChecked());
+                    row.setPadding(48, 32, 48, 32);
+                    row.setOnClickListener(v -> menu.performIdentifierAction(item.getItemId(), 0));
+                    list.addView(row);
+                }
+            }
+            addView(list);
         }
     }
 }

@@ -9,4 +9,8 @@ public final class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Binds the ad to the view; this empty stand-in view shows nothing of it. */
+    public void setNativeAd(NativeAd nativeAd) {
+    }
 }

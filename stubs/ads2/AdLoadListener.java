@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK adapter's load listener (library code, not available here).
+package ads2;
+
+public interface AdLoadListener {
+    void onAdLoaded();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the billing connector library's error (library code, not available here).
+package billing;
+
+public class BillingError {
+    public Object code;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library class in a repackaged namespace (library code, not available here).
+package com.google.gson.internal;
+
+public class e_2 {
+}

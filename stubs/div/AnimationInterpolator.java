@@ -1,0 +1,5 @@
+// Stand-in for DivKit DivAnimationInterpolator (library code, not available here).
+package div;
+
+public class AnimationInterpolator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit ExpressionResolver (library code, not available here).
+package expr;
+
+public class ExpressionResolver {
+}

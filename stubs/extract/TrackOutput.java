@@ -1,0 +1,5 @@
+// Stand-in for media3 TrackOutput (library code, not available here).
+package extract;
+
+public interface TrackOutput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide DataFetcher (library code, not available here).
+package fetchers;
+
+public interface Fetcher {
+}

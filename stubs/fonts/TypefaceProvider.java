@@ -1,0 +1,5 @@
+// Stand-in for DivKit's typeface provider (library code, not available here).
+package fonts;
+
+public class TypefaceProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide ModelLoaderFactory (library code, not available here).
+package loading;
+
+public interface DataSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DivKit template (library code, not available here).
+package model;
+
+public class Template {
+}

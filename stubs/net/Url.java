@@ -1,0 +1,5 @@
+// Stand-in for an HTTP URL type (library code, not available here).
+package net;
+
+public class Url {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DivKit storage record (library code, not available here).
+package records;
+
+public class StorageRecord {
+}

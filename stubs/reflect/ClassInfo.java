@@ -1,0 +1,5 @@
+// Stand-in for Kotlin KClass (library code, not available here).
+package reflect;
+
+public class ClassInfo {
+}

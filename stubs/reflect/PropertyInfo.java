@@ -1,0 +1,5 @@
+// Stand-in for Kotlin KProperty (library code, not available here).
+package reflect;
+
+public class PropertyInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth's token refresh holder (library code, not available here).
+package session;
+
+public class TokenSession {
+    public Object scheduler;
+}

@@ -1,0 +1,17 @@
+// Stand-in for a DivKit stored value (library code, not available here).
+package stored;
+
+public class BooleanValue extends com.android.billingclient.api.q_2 {
+    public BooleanValue(String name, boolean value) {
+    }
+
+    @Override
+    public String A() {
+        return null;
+    }
+
+    @Override
+    public Object B() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a DivKit stored value (library code, not available here).
+package stored;
+
+public class StringValue extends com.android.billingclient.api.q_2 {
+    public StringValue(String name, String value) {
+    }
+
+    @Override
+    public String A() {
+        return null;
+    }
+
+    @Override
+    public Object B() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WebKit's JavaScriptReplyProxy (library code, not available here).
+package webkitcompat;
+
+public class ReplyProxy {
+}
