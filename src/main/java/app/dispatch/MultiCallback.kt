@@ -79,7 +79,7 @@ import errors.ExecutionError
 import expressions.ExpressionResolver
 import extensions.ExtensionHandler
 import failures.NetworkFailure
-import fonts.TypefaceProvider
+import typeface.TypefaceProvider
 import handlers.DismissClickListener
 import handlers.NativeAdLoadedListener
 import impressions.ImpressionListener

@@ -18,7 +18,7 @@ import app.session.UserSession;
 import app.model.Card;
 import models.NotificationItem;
 
-import catalog.DetailViewHolder;
+import app.home.DetailViewHolder;
 
 import app.util.ViewInflater;
 
@@ -197,13 +197,13 @@ public final class PanelAdapter extends RecyclerView.Adapter {
             }
             default: {
                 DetailViewHolder holder = (DetailViewHolder) viewHolder;
-                TextView titleView = holder.titleView;
+                TextView titleView = holder.label;
                 List cards = (List) this.prices;
                 titleView.setText(((Card) cards.get(position)).title);
                 // Scaled to 300×300, with a placeholder shown while loading.
-                Picasso.get().load(((Card) cards.get(position)).imageUrl).resize(300, 300).placeholder(2131231593).into(holder.imageView);
+                Picasso.get().load(((Card) cards.get(position)).imageUrl).resize(300, 300).placeholder(2131231593).into(holder.image);
                 ItemActionListener listener = new ItemActionListener(this, holder, position, 3);
-                holder.actionView.setOnClickListener(listener);
+                holder.container.setOnClickListener(listener);
                 return;
             }
         }

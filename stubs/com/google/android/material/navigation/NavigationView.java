@@ -11,13 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import app.core.HybridWrapper;
+import menu.MenuCallback;
+import menu.MenuModel;
+
 /**
  * Holds the menu named by its "menu" attribute, the checked item and the item-selected listener;
  * each time it is shown it lists the visible items as rows that select their item on click.
  */
 public class NavigationView extends FrameLayout {
+    /** The activity that takes the drawer's items; the menu callback reads it as field l. */
     public interface OnNavigationItemSelectedListener {
-        boolean onNavigationItemSelected(MenuItem item);
     }
 
     final PopupMenu popup;
@@ -32,7 +36,19 @@ public class NavigationView extends FrameLayout {
                 popup.inflate(attrs.getAttributeResourceValue(i, 0));
             }
         }
-        popup.setOnMenuItemClickListener(item -> l != null && l.onNavigationItemSelected(item));
+        // As in the library, the menu's callback (HybridWrapper) handles a selected item.
+        MenuCallback callback = new HybridWrapper(this, 0);
+        MenuModel menuModel = new MenuModel() {
+            @Override
+            public MenuModel getRootMenu() {
+                return this;
+            }
+
+            @Override
+            public void close(boolean closeAllMenus) {
+            }
+        };
+        popup.setOnMenuItemClickListener(item -> callback.onDrawerItemSelected(menuModel, item));
     }
 
     public Menu getMenu() {

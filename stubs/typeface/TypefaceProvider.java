@@ -1,5 +1,5 @@
 // Stand-in for DivKit's typeface provider (library code, not available here).
-package fonts;
+package typeface;
 
 public class TypefaceProvider {
 }
