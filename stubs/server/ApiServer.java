@@ -178,6 +178,8 @@ public final class ApiServer {
                 for (String key : new String[]{"description", "category", "date", "views", "stream_url", "stream_type", "user_agent"}) {
                     details.put(key, post.optString(key));
                 }
+                JSONObject category = find(categories, post.optString("category"));
+                if (category != null) details.put("category", category.getString("name"));
                 details.put("rate", own[0]).put("review", own[1])
                         .put("favourite", favourites.getOrDefault(userId, Set.of()).contains(id));
                 return r.put("post", details).put("similar", cards(similar(id)));

@@ -77,9 +77,13 @@ public class AppHost {
         String[] parts = line.split(" ", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
         switch (parts[0]) {
-            case "tap":
-                find(arg).performClick();
+            case "tap": {
+                // A row's text is tapped through the nearest clickable view that holds it.
+                View view = find(arg);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
                 break;
+            }
             case "type": {
                 String[] a = arg.split(" ", 2);
                 ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");

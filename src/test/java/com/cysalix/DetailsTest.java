@@ -1,0 +1,126 @@
+package com.cysalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.cysalix.activity.EmbeddedYoutubePlayerActivity;
+import com.cysalix.activity.PlayerActivity;
+import com.cysalix.activity.VideoDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.session.UserSession;
+
+public class DetailsTest extends AppTest {
+
+    static void signIn() {
+        UserSession session = new UserSession(RuntimeEnvironment.getApplication());
+        session.saveUser("1", "Demo User", "", "demo@cysalix.local", "5550100", "", "", false, "", "Normal");
+        session.editor.putBoolean("islogged", true).apply();
+    }
+
+    static VideoDetailsActivity details(String postId) {
+        VideoDetailsActivity activity = open(VideoDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("post_id", postId));
+        waitUntil(() -> activity.videoItem != null && activity.videoItem.id.equals(postId));
+        return activity;
+    }
+
+    /** Taps the clickable view that holds the given text. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void detailsFavouriteRatingSimilarAndPlay() {
+        signIn();
+        VideoDetailsActivity activity = details("1");
+        assertEquals("Mountain Journey", text(activity, R.id.tv_title));
+
+        click(activity, R.id.iv_favourite);
+        waitUntil(() -> "Added to Favourite".equals(toast()));
+        assertTrue(activity.videoItem.favourite);
+
+        click(activity, R.id.iv_rate);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RatingBar stars = dialog.findViewById(R.id.rb_rating);
+        waitUntil(() -> dialog.findViewById(R.id.pb_rating).getVisibility() == View.GONE);
+        assertEquals(1f, stars.getRating(), 0f);
+        stars.setRating(4f);
+        ((EditText) dialog.findViewById(R.id.et_rating_review)).setText("Fine walk");
+        dialog.findViewById(R.id.tv_rating_submit).performClick();
+        waitUntil(() -> "4".equals(activity.videoItem.rating));
+        assertEquals("Fine walk", activity.videoItem.review);
+
+        click(activity, R.id.iv_play);
+        Intent player = started();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8080/media/mountain.m3u8", player.getStringExtra("streamUrl"));
+
+        tap(activity.similarView, "River Story");
+        waitUntil(() -> activity.videoItem.id.equals("2"));
+        assertEquals("River Story", text(activity, R.id.tv_title));
+    }
+
+    @Test
+    public void loggedOutFavouriteAndRatingOpenSignIn() {
+        VideoDetailsActivity activity = details("1");
+        click(activity, R.id.iv_favourite);
+        assertEquals("app", started().getStringExtra("from"));
+        click(activity, R.id.iv_rate);
+        assertEquals("app", started().getStringExtra("from"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** hls/mp4/embed play in the app's players; youtube in the embedded player, browser outside. */
+    @Test
+    public void playRoutesByStreamType() {
+        VideoDetailsActivity hls = details("5");
+        click(hls, R.id.iv_play);
+        Intent player = started();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("CysalixPlayer", player.getStringExtra("userAgent"));
+        assertTrue(player.getBooleanExtra("userAgentOnOff", false));
+
+        VideoDetailsActivity youtube = details("3");
+        click(youtube, R.id.iv_play);
+        assertEquals(EmbeddedYoutubePlayerActivity.class.getName(), started().getComponent().getClassName());
+
+        VideoDetailsActivity browser = details("7");
+        click(browser, R.id.iv_play);
+        Intent web = started();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://127.0.0.1:8080/web/weather", web.getDataString());
+
+        VideoDetailsActivity embed = details("4");
+        assertEquals(View.GONE, embed.findViewById(R.id.iv_play).getVisibility());
+        assertEquals(View.VISIBLE, embed.playerContainer.getVisibility());
+    }
+}
