@@ -271,17 +271,17 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
                 // on its own.
                 UserSession userSession = profileEditActivity.sessionHelper;
                 String string = profileEditActivity.nameField.getText().toString();
-                CountedAdCache countedAdCache = (CountedAdCache) userSession.codec;
+                CountedAdCache countedAdCache = (CountedAdCache) userSession.decoder;
                 ((SharedPreferences.Editor) userSession.editor).putString("name", countedAdCache.encode(string));
                 ((SharedPreferences.Editor) userSession.editor).apply();
                 UserSession userSession2 = profileEditActivity.sessionHelper;
                 String string2 = profileEditActivity.emailField.getText().toString();
-                CountedAdCache countedAdCache2 = (CountedAdCache) userSession2.codec;
+                CountedAdCache countedAdCache2 = (CountedAdCache) userSession2.decoder;
                 ((SharedPreferences.Editor) userSession2.editor).putString("email", countedAdCache2.encode(string2));
                 ((SharedPreferences.Editor) userSession2.editor).apply();
                 UserSession userSession3 = profileEditActivity.sessionHelper;
                 String string3 = profileEditActivity.mobileField.getText().toString();
-                CountedAdCache countedAdCache3 = (CountedAdCache) userSession3.codec;
+                CountedAdCache countedAdCache3 = (CountedAdCache) userSession3.decoder;
                 ((SharedPreferences.Editor) userSession3.editor).putString("mobile", countedAdCache3.encode(string3));
                 ((SharedPreferences.Editor) userSession3.editor).apply();
                 // A non-empty password field means the password changed, so remember-me is turned

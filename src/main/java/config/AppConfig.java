@@ -35,10 +35,8 @@ public final class AppConfig {
     public static String admobInterstitialId = "";
     public static String admobRewardedId = "";
     public static String admobAppOpenId = "";
-    // Native unit id, read under three names.
-    public static String admobNativeId = "";
+    // Native ad unit id.
     public static String adUnitId = "";
-    public static String nativeAdUnitId = "";
     public static String applovinInterstitialId = "";
     public static String applovinRewardedId = "";
     public static String applovinAppOpenId = "";
@@ -69,9 +67,7 @@ public final class AppConfig {
         admobInterstitialId = s.optString("admob_interstitial_id", admobInterstitialId);
         admobRewardedId = s.optString("admob_rewarded_id", admobRewardedId);
         admobAppOpenId = s.optString("admob_app_open_id", admobAppOpenId);
-        admobNativeId = s.optString("admob_native_id", admobNativeId);
-        adUnitId = admobNativeId;
-        nativeAdUnitId = admobNativeId;
+        adUnitId = s.optString("admob_native_id", adUnitId);
         applovinInterstitialId = s.optString("applovin_interstitial_id", applovinInterstitialId);
         applovinRewardedId = s.optString("applovin_rewarded_id", applovinRewardedId);
         applovinAppOpenId = s.optString("applovin_app_open_id", applovinAppOpenId);

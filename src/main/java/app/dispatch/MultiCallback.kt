@@ -351,7 +351,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                         if ((activity.adsHelper.isFeatureEnabled(activity, "post_native") && AppConfig.adNetwork == "admob") ||
                             AppConfig.adNetwork == "meta" && activity.postList.size >= 10
                         ) {
-                            val builder = AdLoader.Builder(activity, AppConfig.admobNativeId)
+                            val builder = AdLoader.Builder(activity, AppConfig.adUnitId)
                             val admobBundle = Bundle()
                             val adMobRequest = if (AppConfig.adNetwork == "admob") {
                                 AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, admobBundle).build()

@@ -94,7 +94,7 @@ public final class TrendingResponseListener implements ResponseListener, b1_2 {
 					// null slots count toward that.
 					if ((f.apiClient.isAdEnabled(f.requireContext(), "post_native") && AppConfig.adNetwork.equals("admob")) || 
 					(AppConfig.adNetwork.equals("meta") && f.items.size() >= 10)) {
-						 AdLoader.Builder builder = new AdLoader.Builder(f.requireContext(), AppConfig.nativeAdUnitId);
+						 AdLoader.Builder builder = new AdLoader.Builder(f.requireContext(), AppConfig.adUnitId);
 	
 						AdRequest adRequest;
 						Bundle extras = new Bundle();

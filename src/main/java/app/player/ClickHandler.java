@@ -87,11 +87,11 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         // The player comes from the saved "player" preference, or "" when none is
                         // saved.
-                        playerChooserFragment.startActivity(playerChooserFragment.createPlayerIntent(((PlayerResolver) userSession.playerResolver).resolvePackage(((SharedPreferences) userSession.preferences).getString("player", ""))));
+                        playerChooserFragment.startActivity(playerChooserFragment.createPlayerIntent(((PlayerResolver) userSession.playerResolver).resolvePackage(((SharedPreferences) userSession.sharedPreferences).getString("player", ""))));
                         return;
                     } catch (Exception e) {
                         // The player is not installed: open its store page instead.
-                        String packageName = ((PlayerResolver) userSession.playerResolver).resolvePackage(((SharedPreferences) userSession.preferences).getString("player", ""));
+                        String packageName = ((PlayerResolver) userSession.playerResolver).resolvePackage(((SharedPreferences) userSession.sharedPreferences).getString("player", ""));
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
                         playerChooserFragment.startActivity(intent);
@@ -169,13 +169,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageView gridToggle = (ImageView) payload;
                 UserSession session = videoDetailsActivity.session;
                 // Flips "grid_similar", which counts as false when never saved.
-                boolean z = !((SharedPreferences) session.preferences).getBoolean("grid_similar", false);
+                boolean z = !((SharedPreferences) session.sharedPreferences).getBoolean("grid_similar", false);
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) session.editor;
                 editor.putBoolean("grid_similar", z);
                 editor.apply();
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // this read already sees the flipped value.
-                if (Boolean.TRUE.equals(Boolean.valueOf(((SharedPreferences) videoDetailsActivity.session.preferences).getBoolean("grid_similar", false)))) {
+                if (Boolean.TRUE.equals(Boolean.valueOf(((SharedPreferences) videoDetailsActivity.session.sharedPreferences).getBoolean("grid_similar", false)))) {
                     i = 2131231531;
                 } else {
                     i = 2131231307;

@@ -9,13 +9,11 @@ import config.AppConfig;
 
 /**
  * The signed-in user and the app's own preferences ("setting_app"). User values are stored
- * through the codec; the screens read them back with {@code decoder.decode}.
+ * through the decoder's encode; the screens read them back with {@code decoder.decode}.
  */
 public final class UserSession {
     public final SharedPreferences sharedPreferences;
-    public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
-    public final CountedAdCache codec;
     public final CountedAdCache decoder;
     public final PlayerResolver playerResolver;
     // The credits as last read or changed; save() stores them.
@@ -23,26 +21,24 @@ public final class UserSession {
 
     public UserSession(Context context) {
         sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-        preferences = sharedPreferences;
         editor = sharedPreferences.edit();
-        codec = new CountedAdCache(context, 10);
-        decoder = codec;
+        decoder = new CountedAdCache(context, 10);
         playerResolver = new PlayerResolver(context);
         credit = sharedPreferences.getInt("credit", 0);
     }
 
     public void saveUser(String userId, String name, String image, String email, String mobile, String gender,
                          String authId, boolean remember, String password, String loginType) {
-        editor.putString("user_id", codec.encode(userId));
-        editor.putString("name", codec.encode(name));
-        editor.putString("profile", codec.encode(image));
-        editor.putString("email", codec.encode(email));
-        editor.putString("mobile", codec.encode(mobile));
-        editor.putString("gender", codec.encode(gender));
-        editor.putString("auth_id", codec.encode(authId));
+        editor.putString("user_id", decoder.encode(userId));
+        editor.putString("name", decoder.encode(name));
+        editor.putString("profile", decoder.encode(image));
+        editor.putString("email", decoder.encode(email));
+        editor.putString("mobile", decoder.encode(mobile));
+        editor.putString("gender", decoder.encode(gender));
+        editor.putString("auth_id", decoder.encode(authId));
         editor.putBoolean("rem", remember);
-        editor.putString("pass", remember ? codec.encode(password) : "");
-        editor.putString("loginType", codec.encode(loginType));
+        editor.putString("pass", remember ? decoder.encode(password) : "");
+        editor.putString("loginType", decoder.encode(loginType));
         editor.apply();
     }
 
@@ -55,20 +51,16 @@ public final class UserSession {
         return sharedPreferences.getBoolean("islogged", false);
     }
 
-    public boolean isLogged() {
-        return isLoggedIn();
-    }
-
     public boolean isPremium() {
         return sharedPreferences.getBoolean("isSubscribed", false);
     }
 
     public String getUserId() {
-        return isLoggedIn() ? codec.decode(sharedPreferences.getString("user_id", "")) : "";
+        return isLoggedIn() ? decoder.decode(sharedPreferences.getString("user_id", "")) : "";
     }
 
     public String getEmail() {
-        return codec.decode(sharedPreferences.getString("email", ""));
+        return decoder.decode(sharedPreferences.getString("email", ""));
     }
 
     public int getCredit() {

@@ -107,8 +107,9 @@ public class ScreensTest extends AppTest {
     @Test
     public void mainScreenRecreatesOnceAfterAThemeChange() {
         AppConfig.isRecreate = true;
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
         MainActivity first = controller.get();
+        controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity second = controller.get();
         assertNotSame(first, second);

@@ -117,7 +117,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
      * The similar posts show as a grid or a list, as the "grid_similar" setting says.
      */
     public final void updateSimilarLayout() {
-        boolean grid = ((SharedPreferences) session.preferences).getBoolean("grid_similar", false);
+        boolean grid = ((SharedPreferences) session.sharedPreferences).getBoolean("grid_similar", false);
         similarView.setLayoutManager(grid ? new GridLayoutManager(this, 3) : new LinearLayoutManager(this));
         similarView.setAdapter(new ImageListAdapter(this, similarVideos, new DispatchListener(this, 0), grid ? 0 : 1));
     }
