@@ -133,9 +133,10 @@ public final class ApiServer {
         JSONObject r = ok("");
         if (user != null && !"1".equals(user.optString("status", "1"))
                 && !method.equals("app_settings") && !method.equals("user_login")) {
-            // A deactivated or deleted account is refused everywhere but in settings and sign-in.
+            // A deactivated or deleted account is refused everywhere but in settings and sign-in;
+            // the launcher check (user_status) processes the request and reports it in success.
             String status = user.getString("status");
-            return new JSONObject().put("status", status).put("success", status)
+            return new JSONObject().put("status", method.equals("user_status") ? "1" : status).put("success", status)
                     .put("message", status.equals("-2") ? "Your account has been deactivated" : "Your account has been deleted")
                     .put("items", new JSONArray());
         }

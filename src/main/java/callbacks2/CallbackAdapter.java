@@ -330,8 +330,8 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
         // told apart only by the message text.
         if (!success.equals("-1")) {
             if (message.contains("already") || message.contains("Invalid email format")) {
-                signUpActivity.nameField.setError(message);
-                signUpActivity.nameField.requestFocus();
+                signUpActivity.emailField.setError(message);
+                signUpActivity.emailField.requestFocus();
                 return;
             } else {
                 Toasty.makeText(signUpActivity, message, 0);

@@ -54,6 +54,7 @@ public class AppHost {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
+        print();
         settle();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -3,6 +3,7 @@ package app.list;
 import android.view.View;
 
 import app.feed.CardGridFragment;
+import app.helper.SettingsHelper;
 import app.player.ClickHandler2;
 import config.AppConfig;
 import okhttp3.MultipartBody;
@@ -14,6 +15,8 @@ public class ListViewHolder extends CardGridFragment {
 
     @Override
     public MultipartBody request() {
+        // The search is kept as the Recent tab's query.
+        new SettingsHelper(requireActivity()).setValue("100", AppConfig.searchQuery);
         return apiClient.buildRequest("search", 1, AppConfig.searchQuery, "", "", "", "", "", "", "", "", "", "", "", null);
     }
 

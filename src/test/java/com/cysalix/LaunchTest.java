@@ -41,7 +41,7 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void serverErrorThenDeactivatedAccountAreShownAndRetried() {
+    public void serverErrorThenDeactivatedAccountAreShownAndRetried() throws Exception {
         server.stop();
         LauncherActivity launcher = open(LauncherActivity.class);
         waitUntil(() -> launcher.errorView.getVisibility() == View.VISIBLE);

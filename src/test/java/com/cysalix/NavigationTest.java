@@ -28,7 +28,9 @@ import com.onesignal.internal.OneSignalImp;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -108,7 +110,8 @@ public class NavigationTest extends AppTest {
     public void drawerFollowsTheSession() {
         UserSession session = new UserSession(RuntimeEnvironment.getApplication());
         session.editor.putBoolean("islogged", true).apply();
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         assertEquals("Profile", main.loginMenuItem.getTitle());
         assertTrue(main.logoutMenuItem.isVisible() && main.upgradeMenuItem.isVisible());
         pick(main, "Suggestion");
@@ -116,7 +119,7 @@ public class NavigationTest extends AppTest {
 
         // A subscriber sees no upgrade item once the screen is back.
         session.editor.putBoolean("isSubscribed", true).apply();
-        shadowOf(main).pauseAndThenResume();
+        screen.pause().resume();
         assertFalse(main.upgradeMenuItem.isVisible());
 
         pick(main, "Logout");
@@ -142,7 +145,7 @@ public class NavigationTest extends AppTest {
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.exit_msg), shadowOf(exit).getMessage());
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(main.isFinishing());
+        waitUntil(main::isFinishing);
     }
 
     private static void set(Object target, String name, Object value) throws Exception {
@@ -156,7 +159,8 @@ public class NavigationTest extends AppTest {
         List<Fragment> added = main.fragmentManager.c.f();
         Fragment top = added.get(added.size() - 1);
         assertEquals(type, top.getClass());
-        assertEquals(View.VISIBLE, top.getView().getVisibility());
+        ViewGroup container = main.findViewById(R.id.fragment_container);
+        assertEquals(View.VISIBLE, container.getChildAt(container.getChildCount() - 1).getVisibility());
         assertEquals(title, main.getActionBar().getTitle());
         for (int i = 0; i < TABS.length; i++) {
             assertEquals("tab " + i, i == tab, main.findViewById(TABS[i]).isSelected());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.nemosofts.theme.ThemeEngine;
 
@@ -45,27 +45,23 @@ public class ScreensTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Leaves files of the given sizes in the caches, then opens settings and reads the size shown. */
-    private static String cacheSizeShown(long inCache, long inExternalCache) throws Exception {
-        for (File dir : new File[] {app().getCacheDir(), app().getExternalCacheDir()}) {
-            File[] old = dir.listFiles();
-            for (int i = 0; old != null && i < old.length; i++) old[i].delete();
-        }
-        File sub = new File(app().getCacheDir(), "images");
-        sub.mkdirs();
-        try (RandomAccessFile f = new RandomAccessFile(new File(sub, "a.bin"), "rw")) {
+    /** Leaves files of the given sizes in the caches (one in a folder), then opens settings. */
+    private static SettingActivity settingsWithCache(long inCache, long inExternalCache) throws Exception {
+        File folder = new File(app().getCacheDir(), "images");
+        folder.mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(new File(folder, "a.bin"), "rw")) {
             f.setLength(inCache);
         }
         try (RandomAccessFile f = new RandomAccessFile(new File(app().getExternalCacheDir(), "b.bin"), "rw")) {
             f.setLength(inExternalCache);
         }
-        return text(open(SettingActivity.class), R.id.tv_cache_size);
+        return open(SettingActivity.class);
     }
 
     @Test
     public void settingsShowsTheCacheSizeAndClearsIt() throws Exception {
-        assertEquals("1.5 MB", cacheSizeShown(1024 * 1024, 512 * 1024));
-        SettingActivity settings = open(SettingActivity.class);
+        SettingActivity settings = settingsWithCache(1024 * 1024, 512 * 1024);
+        assertEquals("1.5 MB", text(settings, R.id.tv_cache_size));
         click(settings, R.id.row_setting_clear_cache);
         assertEquals("0 Bytes", text(settings, R.id.tv_cache_size));
         assertEquals(0, app().getCacheDir().listFiles().length);
@@ -74,10 +70,11 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void cacheSizeFormatPicksTheLargestUnitThatFits() throws Exception {
-        assertEquals("0 Bytes", cacheSizeShown(0, 0));
-        assertEquals("1,023 Bytes", cacheSizeShown(1000, 23));
-        assertEquals("1 kB", cacheSizeShown(1024, 0));
-        assertEquals("1.5 GB", cacheSizeShown(1024L * 1024 * 1024, 512L * 1024 * 1024));
+        assertEquals("0 Bytes", text(settingsWithCache(0, 0), R.id.tv_cache_size));
+        assertEquals("1,023 Bytes", text(settingsWithCache(1000, 23), R.id.tv_cache_size));
+        assertEquals("1 kB", text(settingsWithCache(1024, 0), R.id.tv_cache_size));
+        // sparse files: the size is counted, no disk is used
+        assertEquals("1.5 GB", text(settingsWithCache(1024L * 1024 * 1024, 512L * 1024 * 1024), R.id.tv_cache_size));
     }
 
     @Test
@@ -185,7 +182,7 @@ public class ScreensTest extends AppTest {
         BillingSubscribeActivity plans = open(BillingSubscribeActivity.class);
         waitUntil(() -> plans.adapter != null);
         assertEquals(2, plans.adapter.getItemCount());
-        assertEquals("Yearly", ((android.widget.TextView) planRow(plans, 1).findViewById(R.id.tv_plan_title)).getText().toString());
+        assertEquals("Yearly", ((TextView) planRow(plans, 1).findViewById(R.id.tv_plan_title)).getText().toString());
         planRow(plans, 1).findViewById(R.id.ll_plan_container).performClick();
         click(plans, R.id.btn_subscribe);
         Intent buy = started();
@@ -218,7 +215,7 @@ public class ScreensTest extends AppTest {
         assertTrue(((RadioButton) planRow(plans, 1).findViewById(R.id.rb_plan)).isChecked());
         assertEquals(R.drawable.bg_plan_selected,
                 shadowOf(planRow(plans, 1).findViewById(R.id.ll_plan_container).getBackground()).getCreatedFromResId());
-        assertEquals("365 Dias", ((android.widget.TextView) planRow(plans, 1).findViewById(R.id.tv_plan_days)).getText().toString());
+        assertEquals("365 Dias", ((TextView) planRow(plans, 1).findViewById(R.id.tv_plan_days)).getText().toString());
 
         AppConfig.serverUrl = "http://127.0.0.1:1/";
         BillingSubscribeActivity offline = open(BillingSubscribeActivity.class);

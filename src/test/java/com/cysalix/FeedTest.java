@@ -1,0 +1,202 @@
+package com.cysalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysalix.activity.MainActivity;
+import com.cysalix.activity.PostIDActivity;
+import com.cysalix.activity.VideoDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.feed.HomeFragment;
+import app.feed.LatestFragment;
+import config.AppConfig;
+
+/** The feeds of the main screen: home rows, a section's collections, latest, trending. */
+public class FeedTest extends AppTest {
+
+    @Before
+    public void seedSettings() {
+        // The values of the server's settings, so the settings answer changes nothing mid-test.
+        AppConfig.adsEnabled = true;
+        AppConfig.nativeAdEnabled = true;
+        AppConfig.adNetwork = AppConfig.adProvider = "admob";
+        AppConfig.nativeAdPosition = AppConfig.adCounter = 6;
+        AppConfig.searchQuery = "";
+    }
+
+    @Test
+    public void homeRowsOpenTheirScreens() {
+        MainActivity main = main();
+        tap(view(main, "Sports"));
+        Intent category = started();
+        assertEquals(PostIDActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("2", category.getStringExtra("id"));
+        assertEquals("Sports", category.getStringExtra("name"));
+
+        clickable(view(main, "Morning News Live")).performClick();
+        Intent live = started();
+        assertEquals(VideoDetailsActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("8", live.getStringExtra("post_id"));
+
+        seeAll(main, "Categories").performClick();
+        idle();
+        HomeFragment section = (HomeFragment) top(main);
+        assertEquals("2", section.sectionId);
+    }
+
+    @Test
+    public void sectionShowsItsCollectionsWithAdSlotsAndRetries() {
+        MainActivity main = main();
+        String live = AppConfig.serverUrl;
+        AppConfig.serverUrl = deadUrl();
+        seeAll(main, "Categories").performClick();
+        HomeFragment section = (HomeFragment) top(main);
+        waitUntil(() -> section.emptyContainer.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.error_loading_content), text(section.emptyContainer, R.id.no_data_message));
+
+        AppConfig.serverUrl = live;
+        section.emptyContainer.findViewById(R.id.try_again_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> section.adapter != null);
+        // All 8 posts, an ad slot after every 6 (adInterval on a phone), filled by a native ad.
+        assertEquals(9, section.items.size());
+        assertNull(section.items.get(6));
+        waitUntil(() -> section.adapter.ads.size() > 0);
+        assertEquals(View.VISIBLE, section.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void latestAppendsPagesAndTheFabScrollsToTop() {
+        MainActivity main = main();
+        click(main, R.id.seriesTab);
+        LatestFragment latest = (LatestFragment) top(main);
+        waitUntil(() -> latest.adapter != null);
+        assertEquals(9, latest.items.size());
+        assertEquals(2, latest.page);
+
+        scrollToEnd(latest.recyclerView);
+        assertTrue(latest.loading);
+        waitUntil(() -> !latest.loading);
+        // The server has no second page: the end of the list, the first page stays.
+        assertTrue(latest.pending);
+        assertEquals(9, latest.items.size());
+        assertTrue(latest.recyclerView.getScrollY() > 0);
+
+        latest.fab.performClick();
+        assertEquals(0, latest.recyclerView.getScrollY());
+    }
+
+    @Test
+    public void trendingCardOpensItsDetails() {
+        MainActivity main = main();
+        click(main, R.id.liveTab);
+        waitUntil(() -> find(main.findViewById(R.id.fragment_container), "Tennis Highlights") != null);
+        tap(view(main, "Tennis Highlights"));
+        assertEquals("6", started().getStringExtra("post_id"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // ---- helpers ----
+
+    static MainActivity main() {
+        MainActivity main = open(MainActivity.class);
+        waitUntil(() -> find(main.findViewById(R.id.fragment_container), "Categories") != null);
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment added last to the main screen. */
+    static Fragment top(MainActivity main) {
+        java.util.List<Fragment> added = main.getSupportFragmentManager().c.f();
+        return added.get(added.size() - 1);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String deadUrl() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown text view with this text under root, or null. */
+    static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View view(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no view " + text);
+        return view;
+    }
+
+    static View clickable(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The "See all" header of the home row with this title. */
+    static View seeAll(Activity activity, String title) {
+        return clickable(view(activity, title));
+    }
+
+    /** A finger tap on the list item that shows this view, as the list's touch listeners see it. */
+    static void tap(View view) {
+        View list = view;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        idle();
+    }
+
+    /** Scrolls the list down to its end, as a user's fling does. */
+    static void scrollToEnd(RecyclerView list) {
+        int end = list.getChildAt(list.getChildCount() - 1).getBottom() - list.getHeight();
+        list.scrollBy(0, Math.max(1, end - list.getScrollY()));
+    }
+}
