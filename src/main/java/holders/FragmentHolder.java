@@ -46,12 +46,8 @@ public final class FragmentHolder implements PostActionListener {
         f.adManager.loadCredit(position, new DispatchListener(this, 0));
     }
 
+    /** A plain post is opened by the list's item touch listener, so the click adds nothing. */
     @Override
     public void onTabSelected(int position) {
-        if (kind == 5) {
-            ((TrendingFragment) target).apiClient.handleClick(position, "");
-            return;
-        }
-        ((RecentFragment) target).adManager.refreshItem(position, "");
     }
 }

@@ -46,12 +46,8 @@ public final class PostTask implements PostActionListener {
         f.adManager.loadCredit(position, new DispatchListener(this, 18));
     }
 
+    /** A plain post is opened by the list's item touch listener, so the click adds nothing. */
     @Override
     public void onTabSelected(int position) {
-        if (kind == 18) {
-            ((HomeFragment) target).apiClient.refreshItem(position, "");
-            return;
-        }
-        ((LatestFragment) target).adManager.refreshItem(position, "");
     }
 }

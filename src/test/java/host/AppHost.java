@@ -9,13 +9,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,8 +83,15 @@ public class AppHost {
         String arg = parts.length > 1 ? parts[1].trim() : "";
         switch (parts[0]) {
             case "tap": {
-                // A row's text is tapped through the nearest clickable view that holds it.
+                // A row's text is tapped through the nearest clickable view that holds it; in a
+                // list, as a finger's touch, which the list's item touch listeners also see.
                 View view = find(arg);
+                View list = view;
+                while (!(list instanceof RecyclerView) && list.getParent() instanceof View) list = (View) list.getParent();
+                if (list instanceof RecyclerView) {
+                    touch(list, view);
+                    break;
+                }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
                 break;
@@ -113,6 +124,18 @@ public class AppHost {
             default:
                 System.out.println("? commands: tap ID|TEXT, type ID TEXT, menu TITLE|ID, back, wait, shot FILE.png, quit");
         }
+    }
+
+    private static void touch(View list, View view) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void menu(String name) {

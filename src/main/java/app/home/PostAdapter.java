@@ -40,6 +40,12 @@ public final class PostAdapter extends RecyclerView.Adapter {
         return items.get(position);
     }
 
+    /** A premium post the user has not subscribed for: a tap on it goes to the credit gate. */
+    public final boolean isLocked(int position) {
+        Object item = items.get(position);
+        return item instanceof Card && ((Card) item).premium && !Boolean.TRUE.equals(subscribed);
+    }
+
     public final void addAds(ArrayList loaded) {
         ads.clear();
         ads.addAll(loaded);
@@ -87,7 +93,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         if (!card.imageUrl.isEmpty()) {
             Picasso.get().load(card.imageUrl).placeholder(2131231593).error(2131231593).into(cardHolder.image);
         }
-        boolean locked = card.premium && !Boolean.TRUE.equals(subscribed);
+        boolean locked = isLocked(position);
         cardHolder.subtitle.setVisibility(locked ? View.VISIBLE : View.GONE);
         cardHolder.itemView.setOnClickListener(v -> {
             if (!(callback instanceof PostActionListener)) {

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.PostAdapter;
+
 /**
  * Reports a single tap on a list item to the listener, with the item's adapter position.
  */
@@ -27,7 +29,9 @@ public final class TouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && detector.onTouchEvent(e)) {
+        // A locked premium post is left to its own click, which spends a credit first.
+        if (child != null && detector.onTouchEvent(e) && !(rv.getAdapter() instanceof PostAdapter
+                && ((PostAdapter) rv.getAdapter()).isLocked(rv.getChildAdapterPosition(child)))) {
             listener.onAction(rv.getChildAdapterPosition(child));
         }
         return false;

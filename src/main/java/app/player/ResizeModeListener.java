@@ -37,7 +37,7 @@ public final class ResizeModeListener implements View.OnClickListener {
                 // Re-shows the controls, using the view's own rule for whether they stay up
                 // indefinitely.
                 this.fragment.playerView.showController(this.fragment.playerView.shouldShowControllerIndefinitely());
-                AppUtils.showMessage(this.fragment.playerView, "Full Scree");
+                AppUtils.showMessage(this.fragment.playerView, "Full Screen");
                 this.fragment.fullScreenButton.setOnClickListener(this.fragment.playbackClickListener);
                 break;
 

@@ -33,6 +33,12 @@ public class AccountTest extends AppTest {
         return new UserSession(RuntimeEnvironment.getApplication());
     }
 
+    /** The demo user as signed in, without remember me. */
+    static void signedIn() {
+        session().saveUser("1", "Demo User", "", "demo@cysalix.local", "5550100", "", "", false, "", "Normal");
+        session().editor.putBoolean("islogged", true).apply();
+    }
+
     static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
     }
@@ -41,17 +47,12 @@ public class AccountTest extends AppTest {
         return ((EditText) activity.findViewById(id)).getError();
     }
 
-    static SignInActivity signInScreen(String email, String password) {
-        SignInActivity activity = open(SignInActivity.class, started());
-        type(activity, R.id.et_login_email, email);
-        type(activity, R.id.et_login_password, password);
-        return activity;
-    }
-
     @Test
     public void signInFromProfileSavesTheSessionAndRemembersTheUser() {
         open(ProfileActivity.class);
-        SignInActivity signIn = signInScreen("demo@cysalix.local", "demo123");
+        SignInActivity signIn = open(SignInActivity.class, started());
+        type(signIn, R.id.et_login_email, "demo@cysalix.local");
+        type(signIn, R.id.et_login_password, "demo123");
         assertEquals("app", signIn.from);
         click(signIn, R.id.checkbox);
         click(signIn, R.id.tv_login);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +20,9 @@ import com.cysalix.activity.VideoDetailsActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +58,11 @@ public class AdsTest extends AppTest {
         return null;
     }
 
+    /** A finger tap: the list's touch listener sees it, and the item's click follows. */
+    static void touch(View root, String title) {
+        FeedTest.tap(DetailsTest.find(root, title));
+    }
+
     static void credit(int credit) {
         new UserSession(RuntimeEnvironment.getApplication()).editor.putInt("credit", credit).apply();
     }
@@ -68,11 +77,11 @@ public class AdsTest extends AppTest {
         return intent.getStringExtra("post_id");
     }
 
-    /** Taps the post until the interstitial shows: afterwards the click count starts over. */
+    /** One tap with an interval of 1 shows the interstitial, and the click count starts over. */
     static void showInterstitialNow(View root, String title) {
         AppConfig.interstitialClicks = 1;
         InterstitialAd ad = AdmobInterstitialLoader.interstitialAd;
-        DetailsTest.tap(root, title);
+        touch(root, title);
         opened();
         assertNotSame(ad, AdmobInterstitialLoader.interstitialAd);
         AppConfig.interstitialClicks = 3;
@@ -90,7 +99,7 @@ public class AdsTest extends AppTest {
         waitUntil(() -> AdmobInterstitialLoader.interstitialAd != null && first(activity.getWindow().getDecorView(), AdView.class) != null);
 
         click(activity, R.id.liveTab);
-        java.util.List<?> fragments = activity.getSupportFragmentManager().c.f();
+        List<?> fragments = activity.getSupportFragmentManager().c.f();
         TrendingFragment trending = (TrendingFragment) fragments.get(fragments.size() - 1);
         waitUntil(() -> trending.items.size() == 9);
         assertNull(trending.items.get(6));
@@ -98,19 +107,20 @@ public class AdsTest extends AppTest {
 
         showInterstitialNow(trending.recyclerView, "Mountain Journey");
         InterstitialAd ad = AdmobInterstitialLoader.interstitialAd;
-        DetailsTest.tap(trending.recyclerView, "Mountain Journey");
+        touch(trending.recyclerView, "Mountain Journey");
         assertEquals("1", opened());
-        DetailsTest.tap(trending.recyclerView, "Desert Race");
+        touch(trending.recyclerView, "Desert Race");
         assertEquals("4", opened());
         assertSame(ad, AdmobInterstitialLoader.interstitialAd);
-        DetailsTest.tap(trending.recyclerView, "Tennis Highlights");
+        touch(trending.recyclerView, "Tennis Highlights");
         assertEquals("6", opened());
         assertNotSame(ad, AdmobInterstitialLoader.interstitialAd);
 
         credit(0);
-        DetailsTest.tap(trending.recyclerView, "River Story");
+        touch(trending.recyclerView, "River Story");
         assertEquals("2", opened());
         assertEquals("Your Total Credit (0)", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     static PostIDActivity movies() {
@@ -122,24 +132,21 @@ public class AdsTest extends AppTest {
         return activity;
     }
 
-    /** Credit > 0 spends one; 0 plays a rewarded ad, whose credit is spent; no ad: nothing opens. */
+    /** Credit 0: a rewarded ad earns the credit the post spends; no ad: nothing opens, nothing spent. */
     @Test
     public void creditGate() {
         AppConfig.isInterstitialAd = false;
         PostIDActivity activity = movies();
-        credit(2);
-        DetailsTest.tap(activity.recyclerView, "River Story");
-        assertEquals("2", opened());
-        assertEquals("Your Total Credit (1)", toast());
-        assertEquals(1, credit());
-
         credit(0);
-        DetailsTest.tap(activity.recyclerView, "River Story");
+        List<Integer> credits = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener written = (p, key) -> credits.add(p.getInt("credit", -1));
+        activity.settings.sharedPreferences.registerOnSharedPreferenceChangeListener(written);
+        touch(activity.recyclerView, "River Story");
         assertEquals("2", opened());
-        assertEquals(0, credit());
+        assertEquals(List.of(1, 0), credits);
 
         AppConfig.adNetwork = "unity";
-        DetailsTest.tap(activity.recyclerView, "River Story");
+        touch(activity.recyclerView, "River Story");
         assertEquals("Display Failed", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, credit());
@@ -150,23 +157,23 @@ public class AdsTest extends AppTest {
     public void interstitialGate() {
         PostIDActivity activity = movies();
         AdmobInterstitialLoader.interstitialAd = null;
-        DetailsTest.tap(activity.recyclerView, "Mountain Journey");
+        touch(activity.recyclerView, "Mountain Journey");
         assertEquals("1", opened());
         new AdmobInterstitialLoader(activity).loadInterstitial();
         showInterstitialNow(activity.recyclerView, "Mountain Journey");
 
         InterstitialAd ad = AdmobInterstitialLoader.interstitialAd;
         for (int i = 0; i < 2; i++) {
-            DetailsTest.tap(activity.recyclerView, "City Lights Trailer");
+            touch(activity.recyclerView, "City Lights Trailer");
             assertEquals("3", opened());
             assertSame(ad, AdmobInterstitialLoader.interstitialAd);
         }
         new UserSession(activity).editor.putBoolean("isSubscribed", true).apply();
-        DetailsTest.tap(activity.recyclerView, "City Lights Trailer");
+        touch(activity.recyclerView, "City Lights Trailer");
         assertEquals("3", opened());
         assertSame(ad, AdmobInterstitialLoader.interstitialAd);
         new UserSession(activity).editor.putBoolean("isSubscribed", false).apply();
-        DetailsTest.tap(activity.recyclerView, "City Lights Trailer");
+        touch(activity.recyclerView, "City Lights Trailer");
         assertEquals("3", opened());
         assertNotSame(ad, AdmobInterstitialLoader.interstitialAd);
     }

@@ -1,6 +1,7 @@
 package com.cysalix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,13 +17,17 @@ import android.widget.TextView;
 
 import com.cysalix.activity.EmbeddedYoutubePlayerActivity;
 import com.cysalix.activity.PlayerActivity;
+import com.cysalix.activity.PostIDActivity;
 import com.cysalix.activity.VideoDetailsActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserSession;
+import config.AppConfig;
 
 public class DetailsTest extends AppTest {
 
@@ -67,6 +72,9 @@ public class DetailsTest extends AppTest {
         click(activity, R.id.iv_favourite);
         waitUntil(() -> "Added to Favourite".equals(toast()));
         assertTrue(activity.videoItem.favourite);
+        click(activity, R.id.iv_favourite);
+        waitUntil(() -> "Removed from Favourite".equals(toast()));
+        assertFalse(activity.videoItem.favourite);
 
         click(activity, R.id.iv_rate);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -87,6 +95,41 @@ public class DetailsTest extends AppTest {
         tap(activity.similarView, "River Story");
         waitUntil(() -> activity.videoItem.id.equals("2"));
         assertEquals("River Story", text(activity, R.id.tv_title));
+    }
+
+    @Test
+    public void categoryPostsPageAndOpenFreeAndPremiumPosts() {
+        AppConfig.adsEnabled = false;
+        AppConfig.creditCost = 1;
+        PostIDActivity activity = AdsTest.movies();
+        assertEquals(2, activity.page);
+        activity.recyclerView.scrollTo(0, 1);
+        waitUntil(() -> activity.isOver);
+        assertEquals(3, activity.postList.size());
+        assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
+
+        tap(activity.recyclerView, "Mountain Journey");
+        assertEquals("1", AdsTest.opened());
+        AdsTest.credit(2);
+        tap(activity.recyclerView, "River Story");
+        assertEquals("2", AdsTest.opened());
+        assertEquals("Your Total Credit (1)", toast());
+        assertEquals(1, AdsTest.credit());
+    }
+
+    /** Server unreachable: the error view; its retry loads the posts once the server answers. */
+    @Test
+    public void categoryPostsErrorAndRetry() throws Exception {
+        server.stop();
+        PostIDActivity activity = open(PostIDActivity.class, new Intent(RuntimeEnvironment.getApplication(), PostIDActivity.class)
+                .putExtra("page_type", "category").putExtra("id", "1").putExtra("name", "Movies"));
+        waitUntil(() -> activity.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.really_went_wrong), text(activity, R.id.text_message));
+        startServer();
+        click(activity, R.id.button_retry);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> activity.postList.size() == 3);
+        assertEquals(View.GONE, activity.emptyView.getVisibility());
     }
 
     @Test

@@ -9,10 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,26 +31,44 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import api.ApiClient;
+import app.feed.CardGridFragment;
 import app.feed.HomeFragment;
 import app.feed.LatestFragment;
+import app.feed.RecentFragment;
+import app.helper.SettingsHelper;
+import app.list.ListViewHolder;
+import app.model.Card;
+import app.session.UserSession;
 import config.AppConfig;
+import fragments.FeedFragment;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-/** The feeds of the main screen: home rows, a section's collections, latest, trending. */
+/** The feeds of the main screen: home rows, a section's collections, the four tabs, search. */
 public class FeedTest extends AppTest {
 
     @Before
     public void seedSettings() {
-        // The values of the server's settings, so the settings answer changes nothing mid-test.
+        settings();
+    }
+
+    /** The values of the server's settings; main() waits for their answer, so none changes later. */
+    static void settings() {
         AppConfig.adsEnabled = true;
         AppConfig.nativeAdEnabled = true;
         AppConfig.adNetwork = AppConfig.adProvider = "admob";
         AppConfig.nativeAdPosition = AppConfig.adCounter = 6;
+        AppConfig.adUnitId = "";
         AppConfig.searchQuery = "";
     }
 
     @Test
     public void homeRowsOpenTheirScreens() {
         MainActivity main = main();
+        // Slider, categories, events, live, recent and the banner row.
+        assertEquals(6, ((FeedFragment) top(main)).items.size());
         tap(view(main, "Sports"));
         Intent category = started();
         assertEquals(PostIDActivity.class.getName(), category.getComponent().getClassName());
@@ -72,7 +94,7 @@ public class FeedTest extends AppTest {
         seeAll(main, "Categories").performClick();
         HomeFragment section = (HomeFragment) top(main);
         waitUntil(() -> section.emptyContainer.getVisibility() == View.VISIBLE);
-        assertEquals(main.getString(R.string.error_loading_content), text(section.emptyContainer, R.id.no_data_message));
+        assertEquals(main.getString(R.string.error_loading_content), textIn(section.emptyContainer, R.id.no_data_message));
 
         AppConfig.serverUrl = live;
         section.emptyContainer.findViewById(R.id.try_again_button).performClick();
@@ -112,15 +134,83 @@ public class FeedTest extends AppTest {
         click(main, R.id.liveTab);
         waitUntil(() -> find(main.findViewById(R.id.fragment_container), "Tennis Highlights") != null);
         tap(view(main, "Tennis Highlights"));
-        assertEquals("6", started().getStringExtra("post_id"));
+        Intent details = started();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("6", details.getStringExtra("post_id"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void followedListsTheUsersPostsOrAsksToSignIn() throws Exception {
+        MainActivity main = main();
+        click(main, R.id.followTab);
+        CardGridFragment followed = (CardGridFragment) top(main);
+        assertEquals(main.getString(R.string.followed_login), textIn(followed.emptyContainer, R.id.text_message));
+
+        signIn(main);
+        favourite("5");
+        click(main, R.id.followTab);
+        CardGridFragment mine = (CardGridFragment) top(main);
+        waitUntil(() -> mine.adapter != null);
+        assertEquals(1, mine.items.size());
+        assertEquals("Football Final Live", ((Card) mine.items.get(0)).title);
+    }
+
+    @Test
+    public void recentListsThePostsOfTheStoredQuery() {
+        MainActivity main = main();
+        click(main, R.id.profileTab);
+        RecentFragment none = (RecentFragment) top(main);
+        assertEquals(main.getString(R.string.no_item_found), textIn(none.emptyContainer, R.id.text_message));
+        assertNull(none.adapter);
+
+        new SettingsHelper(main).setValue("100", "live");
+        click(main, R.id.profileTab);
+        RecentFragment recent = (RecentFragment) top(main);
+        waitUntil(() -> recent.adapter != null);
+        assertEquals("Football Final Live", ((Card) recent.items.get(0)).title);
+        assertEquals("Morning News Live", ((Card) recent.items.get(1)).title);
+        assertEquals(2, recent.items.size());
+    }
+
+    @Test
+    public void searchFromAFeedListsMatchingPosts() {
+        MainActivity main = main();
+        click(main, R.id.liveTab);
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        MenuItem search = menu.getItem(menu.size() - 1);
+        assertEquals(main.getString(R.string.search), search.getTitle().toString());
+        ((SearchView) search.getActionView()).setQuery("final live", true);
+        idle();
+        assertEquals("final%20live", AppConfig.searchQuery);
+        // Kept as the Recent tab's query.
+        assertEquals("final%20live", new SettingsHelper(main).getValue("100"));
+        ListViewHolder results = (ListViewHolder) top(main);
+        waitUntil(() -> results.adapter != null);
+        assertEquals(1, results.items.size());
+        assertEquals("5", ((Card) results.items.get(0)).id);
     }
 
     // ---- helpers ----
 
+    /** A signed-in demo user, stored as the sign-in screen stores it. */
+    static void signIn(Activity activity) {
+        UserSession session = new UserSession(activity);
+        session.saveUser("1", "Demo User", "", "demo@cysalix.local", "5550100", "", "", false, "", "Normal");
+        session.editor.putBoolean("islogged", true).apply();
+    }
+
+    /** The demo user follows the post, on the server. */
+    static void favourite(String postId) throws Exception {
+        MultipartBody body = new ApiClient(RuntimeEnvironment.getApplication()).buildRequest("favourite_post", 0, postId,
+                "", "", "", "1", "", "", "", "", "", "", "", null);
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.serverUrl + "api").post(body).build()).execute().close();
+    }
+
     static MainActivity main() {
         MainActivity main = open(MainActivity.class);
-        waitUntil(() -> find(main.findViewById(R.id.fragment_container), "Categories") != null);
+        waitUntil(() -> find(main.findViewById(R.id.fragment_container), "Categories") != null
+                && "native-1".equals(AppConfig.adUnitId));
         return main;
     }
 
@@ -134,7 +224,7 @@ public class FeedTest extends AppTest {
         return added.get(added.size() - 1);
     }
 
-    static String text(View root, int id) {
+    static String textIn(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

@@ -18,6 +18,7 @@ import com.cysalix.activity.SignInActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowToast;
 
 import config.AppConfig;
 import models.NotificationItem;
@@ -34,7 +35,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void notificationsAreListedAndATappedOneIsRemoved() {
-        DetailsTest.signIn();
+        AccountTest.signedIn();
         NotificationActivity activity = open(NotificationActivity.class);
         waitUntil(() -> activity.notifications.size() == 3);
         assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
@@ -78,12 +79,13 @@ public class NotificationTest extends AppTest {
         assertEquals(noInternet, toast());
         assertFalse(signIn.isFinishing());
 
+        ShadowToast.reset();
         ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class);
         ((EditText) forgot.findViewById(R.id.et_forgot_email)).setText("demo@cysalix.local");
         click(forgot, R.id.btn_forgot_send);
         assertEquals(noInternet, toast());
 
-        DetailsTest.signIn();
+        AccountTest.signedIn();
         ProfileActivity profile = open(ProfileActivity.class);
         assertEquals(profile.getString(R.string.something_wrong_msg), toast());
 

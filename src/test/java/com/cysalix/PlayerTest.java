@@ -69,7 +69,7 @@ public class PlayerTest extends AppTest {
         assertEquals(View.VISIBLE, fragment.controlsLayout.getVisibility());
         assertEquals(View.VISIBLE, fragment.fullScreenButton.getVisibility());
         int[] modes = {3, 4, 0, 3};
-        String[] messages = {"Full Scree", "Zoom", "Fit", "Full Scree"};
+        String[] messages = {"Full Screen", "Zoom", "Fit", "Full Screen"};
         for (int i = 0; i < modes.length; i++) {
             fragment.fullScreenButton.performClick();
             assertEquals(modes[i], fragment.playerView.resizeMode);

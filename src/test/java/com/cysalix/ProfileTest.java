@@ -32,9 +32,9 @@ import config.AppConfig;
 public class ProfileTest extends AppTest {
 
     @Before
-    public void signedIn() {
+    public void setUp() {
         AppConfig.isProfileUpdate = false;
-        DetailsTest.signIn();
+        AccountTest.signedIn();
     }
 
     /** Picks a file as the image the screen's picker asked for. */
@@ -83,6 +83,7 @@ public class ProfileTest extends AppTest {
         pickImage(edit, R.id.rl_edit_pick_image);
         waitUntil(() -> "Image updated".equals(toast()));
         assertEquals("", edit.imagePath);
+        profile.pause().resume();
 
         edit.nameField.setText("Renamed User");
         click(edit, R.id.btn_edit_save);
@@ -91,6 +92,7 @@ public class ProfileTest extends AppTest {
 
         profile.pause().resume();
         waitUntil(() -> "Renamed User".equals(text(profile.get(), R.id.profile_name)));
+        assertEquals("Renamed User", text(open(ProfileEditActivity.class), R.id.et_edit_name));
     }
 
     @Test
