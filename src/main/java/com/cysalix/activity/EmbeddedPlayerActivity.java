@@ -35,7 +35,16 @@ public class EmbeddedPlayerActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.setWebViewClient(new UrlLoadingWebViewClient());
-        webView.setWebChromeClient(new FullscreenChromeClient(this, 0));
+        webView.setWebChromeClient(new FullscreenChromeClient(this, chromeType()));
+        load();
+    }
+
+    /** The type FullscreenChromeClient casts this screen by. */
+    public int chromeType() {
+        return 0;
+    }
+
+    public void load() {
         webView.loadUrl(streamUrl);
     }
 }
