@@ -157,11 +157,8 @@ public final class ApiServer {
                 all.sort(Comparator.comparingInt((JSONObject p) -> parseInt(p.optString("views"), 0)).reversed());
                 return r.put("items", cards(page(all, page)));
             }
-            case "get_latest": {
-                List<JSONObject> all = new ArrayList<>(posts.values());
-                all.sort(Comparator.comparing((JSONObject p) -> p.optString("date")).reversed());
-                return r.put("items", cards(page(all, page)));
-            }
+            case "get_latest":
+                return r.put("items", cards(page(latest(), page)));
             case "get_recent":
             case "search":
                 return r.put("items", cards(page(matching(id.replace("%20", " ")), page)));
@@ -174,7 +171,7 @@ public final class ApiServer {
                 if (post == null) return fail("Post not found");
                 post.put("views", String.valueOf(parseInt(post.optString("views"), 0) + 1));
                 if (user != null) history.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(id);
-                String[] own = ratings.getOrDefault(id, new HashMap<>()).getOrDefault(userId, new String[]{"0", ""});
+                String[] own = ownRating(id, userId);
                 JSONObject details = card(post);
                 for (String key : new String[]{"description", "category", "date", "views", "stream_url", "stream_type", "user_agent"}) {
                     details.put(key, post.optString(key));
@@ -196,7 +193,7 @@ public final class ApiServer {
                 return set.remove(id) ? ok("Removed from Favourite") : ok(set.add(id) ? "Added to Favourite" : "");
             }
             case "get_rating": {
-                String[] own = ratings.getOrDefault(id, new HashMap<>()).getOrDefault(userId, new String[]{"0", ""});
+                String[] own = ownRating(id, userId);
                 return r.put("rate", own[0]).put("review", own[1]);
             }
             case "post_rating": {
@@ -325,14 +322,21 @@ public final class ApiServer {
 
     private List<JSONObject> sectionPosts(JSONObject section) throws JSONException {
         JSONArray ids = section.optJSONArray("posts");
-        if (ids == null) {
-            List<JSONObject> all = new ArrayList<>(posts.values());
-            all.sort(Comparator.comparing((JSONObject p) -> p.optString("date")).reversed());
-            return all;
-        }
+        if (ids == null) return latest();
         List<String> list = new ArrayList<>();
         for (int i = 0; i < ids.length(); i++) list.add(ids.getString(i));
         return postsOf(list);
+    }
+
+    private List<JSONObject> latest() {
+        List<JSONObject> all = new ArrayList<>(posts.values());
+        all.sort(Comparator.comparing((JSONObject p) -> p.optString("date")).reversed());
+        return all;
+    }
+
+    /** The user's own rating and review of a post: {"0", ""} when there is none. */
+    private String[] ownRating(String postId, String userId) {
+        return ratings.getOrDefault(postId, new HashMap<>()).getOrDefault(userId, new String[]{"0", ""});
     }
 
     private List<JSONObject> pagePosts(String type, String id, String userId) throws JSONException {
