@@ -40,6 +40,8 @@ public final class UserSession {
         editor.putString("pass", remember ? decoder.encode(password) : "");
         editor.putString("loginType", decoder.encode(loginType));
         editor.apply();
+        // The profile screen reloads when shown again, e.g. after signing in from it.
+        AppConfig.isProfileUpdate = true;
     }
 
     public void saveLoginDetails(String userId, String name, String mobile, String email, String gender,

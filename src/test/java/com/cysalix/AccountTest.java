@@ -19,7 +19,9 @@ import com.cysalix.activity.SignInActivity;
 import com.cysalix.activity.SignUpActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +51,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void signInFromProfileSavesTheSessionAndRemembersTheUser() {
-        open(ProfileActivity.class);
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class).setup();
         SignInActivity signIn = open(SignInActivity.class, started());
         type(signIn, R.id.et_login_email, "demo@cysalix.local");
         type(signIn, R.id.et_login_password, "demo123");
@@ -60,6 +62,8 @@ public class AccountTest extends AppTest {
         assertEquals("Login successful", toast());
         assertTrue(session().isLoggedIn());
         assertEquals("1", session().getUserId());
+        profile.pause().resume();
+        waitUntil(() -> "Demo User".equals(text(profile.get(), R.id.profile_name)));
 
         // Next time (here reached from sign-up) the fields come back through the session codec.
         Intent next = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("from", "");
@@ -150,7 +154,8 @@ public class AccountTest extends AppTest {
 
     @Test
     public void forgotPasswordShowsTheServersMessageOrAnError() {
-        ForgotPasswordActivity activity = open(ForgotPasswordActivity.class);
+        click(signIn(), R.id.tv_forgot_password);
+        ForgotPasswordActivity activity = open(ForgotPasswordActivity.class, started());
         type(activity, R.id.et_forgot_email, "demo@cysalix.local");
         click(activity, R.id.btn_forgot_send);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

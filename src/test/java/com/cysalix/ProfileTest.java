@@ -48,6 +48,11 @@ public class ProfileTest extends AppTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    static ProfileEditActivity edit(ProfileActivity profile) {
+        click(profile, R.id.btn_edit_profile);
+        return open(ProfileEditActivity.class, started());
+    }
+
     @Test
     public void profileShowsTheUserAndItsRowsOpenTheirScreens() {
         ProfileActivity activity = open(ProfileActivity.class);
@@ -75,7 +80,7 @@ public class ProfileTest extends AppTest {
         ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class).setup();
         waitUntil(() -> "Demo User".equals(text(profile.get(), R.id.profile_name)));
 
-        ProfileEditActivity edit = open(ProfileEditActivity.class);
+        ProfileEditActivity edit = edit(profile.get());
         assertEquals("Demo User", text(edit, R.id.et_edit_name));
         assertEquals("demo@cysalix.local", text(edit, R.id.et_edit_email));
         assertEquals("5550100", text(edit, R.id.et_edit_mobile));
@@ -92,7 +97,7 @@ public class ProfileTest extends AppTest {
 
         profile.pause().resume();
         waitUntil(() -> "Renamed User".equals(text(profile.get(), R.id.profile_name)));
-        assertEquals("Renamed User", text(open(ProfileEditActivity.class), R.id.et_edit_name));
+        assertEquals("Renamed User", text(edit(profile.get()), R.id.et_edit_name));
     }
 
     @Test

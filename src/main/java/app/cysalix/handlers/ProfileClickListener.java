@@ -8,11 +8,12 @@ import com.cysalix.activity.BillingSubscribeActivity;
 import com.cysalix.activity.NotificationActivity;
 import com.cysalix.activity.PostIDActivity;
 import com.cysalix.activity.ProfileActivity;
+import com.cysalix.activity.ProfileEditActivity;
 import com.cysalix.activity.SettingActivity;
 
 /**
  * Profile screen actions: 0 closes it; 1 notifications; 2 favourites, 3 history and 4 downloads
- * as post lists; 5 purchases; 6 settings.
+ * as post lists; 5 purchases; 6 settings; 7 profile edit.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final ProfileActivity activity;
@@ -43,6 +44,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 5:
                 activity.startActivity(new Intent(activity, BillingSubscribeActivity.class));
+                return;
+            case 7:
+                activity.startActivity(new Intent(activity, ProfileEditActivity.class));
                 return;
             default:
                 activity.startActivity(new Intent(activity, SettingActivity.class));

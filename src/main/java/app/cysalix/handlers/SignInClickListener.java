@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.nemosofts.material.Toasty;
 
 import com.cysalix.R;
+import com.cysalix.activity.ForgotPasswordActivity;
 import com.cysalix.activity.SignInActivity;
 import com.cysalix.activity.SignUpActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -18,7 +19,7 @@ import network.ApiRequestTask;
 
 /**
  * Sign-in screen actions: 0 opens sign-up, 1 signs in with email and password, 2 phone,
- * 3 Facebook, 4 Twitter and 5 Google sign-in.
+ * 3 Facebook, 4 Twitter and 5 Google sign-in; 6 opens forgot password.
  */
 public final class SignInClickListener implements View.OnClickListener {
     public final SignInActivity activity;
@@ -46,6 +47,9 @@ public final class SignInClickListener implements View.OnClickListener {
                 return;
             case 4:
                 signInWithProvider("twitter.com");
+                return;
+            case 6:
+                activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 return;
             default:
                 GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

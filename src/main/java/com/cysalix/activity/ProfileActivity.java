@@ -85,6 +85,7 @@ public class ProfileActivity extends AppCompatActivity {
         findViewById(R.id.menu_downloads).setOnClickListener(new ProfileClickListener(this, 4));
         findViewById(R.id.menu_purchase).setOnClickListener(new ProfileClickListener(this, 5));
         findViewById(R.id.button_setting).setOnClickListener(new ProfileClickListener(this, 6));
+        findViewById(R.id.btn_edit_profile).setOnClickListener(new ProfileClickListener(this, 7));
 
         // show and set banner ads
         LinearLayout adContainer = findViewById(R.id.card_ad);

@@ -105,6 +105,7 @@ public class SignInActivity extends AppCompatActivity {
         findViewById(R.id.frame_btn_phone_signin).setOnClickListener(new SignInClickListener(this, 2));
         findViewById(R.id.ll_continue_with_facebook).setOnClickListener(new SignInClickListener(this, 3));
         findViewById(R.id.ll_continue_with_twitter).setOnClickListener(new SignInClickListener(this, 4));
+        findViewById(R.id.tv_forgot_password).setOnClickListener(new SignInClickListener(this, 6));
 
         LinearLayout llGoogle = findViewById(R.id.ll_continue_with_google);
         new CountedAdCache(this, 10);
