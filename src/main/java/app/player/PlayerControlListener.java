@@ -33,6 +33,8 @@ import java.util.Random;
 
 import app.text.StringHelper;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Clicks for several player controls go through this one class. Action 0 is back, 1 toggles full
  * screen, 2 reloads the stream and 3 toggles play/pause. Any other value opens the stream info
@@ -60,7 +62,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     fragment.fullScreen = false;
                     FullscreenEvent eventBusFullscreen = new FullscreenEvent();
                     eventBusFullscreen.fullscreen = false;
-                    D2.f_2.u().post(eventBusFullscreen);
+                    EventBus.getDefault().post(eventBusFullscreen);
                 } else {
                     if (fragment.getActivity() != null) {
                         fragment.getActivity().finish();
@@ -74,12 +76,12 @@ public final class PlayerControlListener implements View.OnClickListener {
                     fragment.fullScreen = false;
                     FullscreenEvent eventBusFullscreen2 = new FullscreenEvent();
                     eventBusFullscreen2.fullscreen = false;
-                    D2.f_2.u().post(eventBusFullscreen2);
+                    EventBus.getDefault().post(eventBusFullscreen2);
                 } else {
                     fragment.fullScreen = true;
                     FullscreenEvent eventBusFullscreen3 = new FullscreenEvent();
                     eventBusFullscreen3.fullscreen = true;
-                    D2.f_2.u().post(eventBusFullscreen3);
+                    EventBus.getDefault().post(eventBusFullscreen3);
                 }
                 break;
             case 2: {

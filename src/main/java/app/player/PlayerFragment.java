@@ -74,6 +74,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.SocketFactory;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Builds and owns one player per created view. Reads the arguments "streamUrl", "streamName",
  * "userAgent" and "userAgentOnOff", and tears the player down in onDestroy.
@@ -114,7 +117,7 @@ public class PlayerFragment extends Fragment {
     ) {
         View view = inflater.inflate(R.layout.player_mobile_account, container, false);
         // Paired with the j(this) call in onDestroy.
-        D2.f_2.u().h(this);
+        EventBus.getDefault().register(this);
 
         // Missing keys leave the strings null. userAgentOnOff defaults to false, so the built user
         // agent is used.
@@ -418,7 +421,7 @@ public class PlayerFragment extends Fragment {
 
     public final ResizeModeListener retryClickListener = new ResizeModeListener(this, 2);
 
-    @dc.k_2
+    @Subscribe
     public void getFullScreen(FullscreenEvent event) {
         fullScreen = event.fullscreen;
         if (fullScreen) {
@@ -437,7 +440,7 @@ public class PlayerFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        D2.f_2.u().j(this);
+        EventBus.getDefault().unregister(this);
         if (player != null) {
             player.R(false);
             player.W();
