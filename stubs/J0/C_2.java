@@ -1,18 +1,31 @@
 // Stand-in for media3 ExoPlayerImpl (library code, not available here): a plain player without decoding.
 package J0;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import app.exoplayer.ExoPlayerImpl;
+import app.keys.PlaybackException;
 import app.keys.PlayerListener;
 import app.source.MediaSource;
 
 /**
- * Takes the media source and the prepare/play/pause/stop calls. prepare() reports buffering, then
- * ready; with play requested, ready also reports playing. Listener calls are posted to the main
- * looper, as the real player delivers them after the call returns.
+ * Takes the media source and the prepare/play/pause/stop calls. prepare() reports buffering and
+ * opens the media item's address off the main thread: when it can't be read, listeners get a
+ * PlaybackException; otherwise ready, with videoFormat read from what came (an HLS playlist's first
+ * variant). With play requested, ready also reports playing. Nothing is decoded. Listener calls
+ * are posted to the main looper, as the real player delivers them after the call returns.
  */
 public final class C_2 extends ExoPlayerImpl {
     public final D0.p_2 o = new D0.p_2();
@@ -51,7 +64,39 @@ public final class C_2 extends ExoPlayerImpl {
     @Override
     public final void prepare() {
         changeState(2);
-        changeState(3);
+        Uri uri = ((a1.a_2) mediaSource).mediaItem.b.a;
+        new Thread(() -> {
+            try (InputStream in = new URL(uri.toString()).openStream()) {
+                Format format = readFormat(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                l.c(() -> videoFormat = format);
+                changeState(3);
+            } catch (IOException e) {
+                l.c(() -> {
+                    for (Object listener : o.listeners) {
+                        ((PlayerListener) listener).onPlayerError(new PlaybackException("Source error: " + e));
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /** RESOLUTION and BANDWIDTH of an HLS playlist's first variant; null for other content. */
+    private static Format readFormat(String content) {
+        Matcher variant = Pattern.compile("#EXT-X-STREAM-INF:(.*)").matcher(content);
+        if (!variant.find()) {
+            return null;
+        }
+        Format format = new Format();
+        Matcher resolution = Pattern.compile("RESOLUTION=(\\d+)x(\\d+)").matcher(variant.group(1));
+        if (resolution.find()) {
+            format.width = Integer.parseInt(resolution.group(1));
+            format.height = Integer.parseInt(resolution.group(2));
+        }
+        Matcher bandwidth = Pattern.compile("(?<![-A-Z])BANDWIDTH=(\\d+)").matcher(variant.group(1));
+        if (bandwidth.find()) {
+            format.bitrate = Integer.parseInt(bandwidth.group(1));
+        }
+        return format;
     }
 
     @Override

@@ -47,9 +47,12 @@ public final class ApiServer {
     private int nextId = 1000;
 
     public ApiServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         JSONObject seed;
         try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
-            seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            // The seed's addresses name port 8080; they are handed out on the port this server runs on.
+            seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("http://127.0.0.1:8080/", "http://127.0.0.1:" + port() + "/"));
             settings = seed.getJSONObject("settings");
             for (JSONObject user : list(seed.getJSONArray("users"))) users.put(user.getString("id"), user);
             for (JSONObject post : list(seed.getJSONArray("posts"))) posts.put(post.getString("id"), post);
@@ -61,9 +64,9 @@ public final class ApiServer {
         } catch (JSONException e) {
             throw new IOException("bad seed.json", e);
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api", this::handleApi);
         http.createContext("/images/", this::handleImage);
+        http.createContext("/media/", this::handleMedia);
     }
 
     public int port() {
@@ -98,6 +101,29 @@ public final class ApiServer {
             ex.getResponseHeaders().set("Content-Type", "image/png");
             ex.sendResponseHeaders(200, data.length);
             ex.getResponseBody().write(data);
+        }
+        ex.close();
+    }
+
+    /** An hls post's stream address: a playlist with one variant, of the post's resolution and bandwidth. */
+    private void handleMedia(HttpExchange ex) throws IOException {
+        String playlist = null;
+        synchronized (this) {
+            for (JSONObject post : posts.values()) {
+                if (post.optString("stream_type").equals("hls")
+                        && post.optString("stream_url").endsWith(ex.getRequestURI().getPath())) {
+                    playlist = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=" + post.optString("bandwidth")
+                            + ",RESOLUTION=" + post.optString("resolution") + "\n" + post.optString("id") + "/index.m3u8\n";
+                }
+            }
+        }
+        if (playlist == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            byte[] out = playlist.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
         }
         ex.close();
     }

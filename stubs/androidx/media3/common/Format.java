@@ -4,6 +4,7 @@ package androidx.media3.common;
 public final class Format {
     public int width;
     public int height;
+    public int bitrate;
     public int sampleRate;
     public int channelCount;
     public String sampleMimeType;

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Helper of the "setting_app" preferences: the codec the user's stored values go through
- * (decode(encode(x)) gives x back) and the external player lookup by its stored name.
+ * (decode(encode(x)) gives x back) and the external player saved under "player".
  */
 public class CountedAdCache {
     public CountedAdCache(Context context, int kind) {
@@ -27,20 +27,8 @@ public class CountedAdCache {
         return new String(Base64.decode(value, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 
-    /** The package of the external player saved under "player"; an unknown name is taken as a package. */
+    /** The external player's package as saved under "player". */
     public String resolve(String player) {
-        if (player == null) {
-            return "";
-        }
-        switch (player) {
-            case "MX Player":
-                return "com.mxtech.videoplayer.ad";
-            case "MX Player Pro":
-                return "com.mxtech.videoplayer.pro";
-            case "VLC":
-                return "org.videolan.vlc";
-            default:
-                return player;
-        }
+        return player;
     }
 }

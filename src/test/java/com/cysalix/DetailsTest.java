@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.cysalix.activity.EmbeddedYoutubePlayerActivity;
 import com.cysalix.activity.PlayerActivity;
 import com.cysalix.activity.PostIDActivity;
 import com.cysalix.activity.VideoDetailsActivity;
@@ -90,7 +89,7 @@ public class DetailsTest extends AppTest {
         click(activity, R.id.iv_play);
         Intent player = started();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8080/media/mountain.m3u8", player.getStringExtra("streamUrl"));
+        assertEquals("http://127.0.0.1:" + server.port() + "/media/mountain.m3u8", player.getStringExtra("streamUrl"));
 
         tap(activity.similarView, "River Story");
         waitUntil(() -> activity.videoItem.id.equals("2"));
@@ -140,30 +139,5 @@ public class DetailsTest extends AppTest {
         click(activity, R.id.iv_rate);
         assertEquals("app", started().getStringExtra("from"));
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    /** hls/mp4/embed play in the app's players; youtube in the embedded player, browser outside. */
-    @Test
-    public void playRoutesByStreamType() {
-        VideoDetailsActivity hls = details("5");
-        click(hls, R.id.iv_play);
-        Intent player = started();
-        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("CysalixPlayer", player.getStringExtra("userAgent"));
-        assertTrue(player.getBooleanExtra("userAgentOnOff", false));
-
-        VideoDetailsActivity youtube = details("3");
-        click(youtube, R.id.iv_play);
-        assertEquals(EmbeddedYoutubePlayerActivity.class.getName(), started().getComponent().getClassName());
-
-        VideoDetailsActivity browser = details("7");
-        click(browser, R.id.iv_play);
-        Intent web = started();
-        assertEquals(Intent.ACTION_VIEW, web.getAction());
-        assertEquals("http://127.0.0.1:8080/web/weather", web.getDataString());
-
-        VideoDetailsActivity embed = details("4");
-        assertEquals(View.GONE, embed.findViewById(R.id.iv_play).getVisibility());
-        assertEquals(View.VISIBLE, embed.playerContainer.getVisibility());
     }
 }

@@ -8,13 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.media3.common.Format;
 
 import com.cysalix.activity.EmbeddedPlayerActivity;
 import com.cysalix.activity.EmbeddedWebViewPlayerActivity;
@@ -27,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cysalix.handlers.FullscreenChromeClient;
-import app.keys.PlaybackException;
-import app.keys.PlayerListener;
 import app.player.PlayerFragment;
 
 public class PlayerTest extends AppTest {
@@ -49,7 +46,7 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
-    public void playerStateResizeFullScreenInfoAndRetry() {
+    public void playerStateResizeFullScreenAndInfo() {
         PlayerActivity activity = player();
         PlayerFragment fragment = (PlayerFragment) activity.getSupportFragmentManager().c.f().get(0);
         assertEquals("Mountain Journey", text(activity, R.id.title_text));
@@ -61,6 +58,9 @@ public class PlayerTest extends AppTest {
         assertFalse(fragment.player.getPlayWhenReady());
         assertEquals(R.drawable.ic_play, icon(fragment.playButton));
         assertFalse(fragment.playerView.getKeepScreenOn());
+        View info = activity.findViewById(R.id.exo_forward);
+        info.performClick();
+        assertEquals(fragment.getString(R.string.no_info_available), toast());
         fragment.playButton.performClick();
         idle();
 
@@ -79,26 +79,26 @@ public class PlayerTest extends AppTest {
         assertFalse(fragment.fullScreen);
         assertEquals(View.GONE, fragment.controlsLayout.getVisibility());
 
-        View info = activity.findViewById(R.id.exo_forward);
-        info.performClick();
-        assertEquals(fragment.getString(R.string.no_info_available), toast());
-        fragment.player.videoFormat = new Format();
-        fragment.player.videoFormat.height = 720;
         info.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.inf_quality)).getText().toString().startsWith("Video Quality: 720p"));
+        assertEquals("Video Quality: 720p\n\nVideo Width: 1280\n\nVideo Height: 720\n",
+                ((TextView) dialog.findViewById(R.id.inf_quality)).getText().toString());
+    }
 
-        for (Object listener : fragment.player.o.listeners) {
-            ((PlayerListener) listener).onPlayerError(new PlaybackException("Source error"));
-        }
-        idle();
-        assertEquals("Source error", toast());
-        assertEquals(View.VISIBLE, fragment.actionButton.getVisibility());
+    /** A stream the server doesn't serve: the error view; Retry tries the stream again. */
+    @Test
+    public void unservedStreamShowsErrorAndRetry() {
+        click(DetailsTest.details("8"), R.id.iv_play);
+        PlayerActivity activity = open(PlayerActivity.class, started());
+        PlayerFragment fragment = (PlayerFragment) activity.getSupportFragmentManager().c.f().get(0);
+        waitUntil(() -> fragment.actionButton.getVisibility() == View.VISIBLE);
+        assertTrue(toast().startsWith("Source error"));
+        assertEquals(View.GONE, fragment.progressBar.getVisibility());
         assertEquals(R.drawable.ic_play, icon(fragment.playButton));
         fragment.actionButton.performClick();
         assertEquals(View.GONE, fragment.actionButton.getVisibility());
         assertEquals(View.VISIBLE, fragment.progressBar.getVisibility());
-        waitUntil(() -> fragment.progressBar.getVisibility() == View.GONE && fragment.playerView.getKeepScreenOn());
+        waitUntil(() -> fragment.actionButton.getVisibility() == View.VISIBLE);
     }
 
     /** Embedded pages (StreamPlayerFragment) and mp4 files (CoverFragment) open the web players. */
@@ -108,21 +108,38 @@ public class PlayerTest extends AppTest {
         idle();
         embed.findViewById(R.id.ivPlayCover).performClick();
         EmbeddedPlayerActivity page = open(EmbeddedPlayerActivity.class, started());
-        assertEquals("http://127.0.0.1:8080/embed/desert", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:" + server.port() + "/embed/desert", shadowOf(page.webView).getLastLoadedUrl());
         fullScreenRoundTrip(page, page.webView);
 
         VideoDetailsActivity mp4 = DetailsTest.details("2");
         idle();
         mp4.findViewById(R.id.play_icon).performClick();
         EmbeddedWebViewPlayerActivity file = open(EmbeddedWebViewPlayerActivity.class, started());
-        assertTrue(shadowOf(file.webView).getLastLoadData().data.contains("src=\"http://127.0.0.1:8080/media/river.mp4\""));
+        assertTrue(shadowOf(file.webView).getLastLoadData().data.contains("src=\"http://127.0.0.1:" + server.port() + "/media/river.mp4\""));
         fullScreenRoundTrip(file, file.webView);
+    }
 
-        VideoDetailsActivity youtube = DetailsTest.details("3");
-        click(youtube, R.id.iv_play);
+    /** YouTube streams: EmbeddedYoutubeFragment's play view (ClickHandler2 kind 1) opens the YouTube player. */
+    @Test
+    public void youtubeStreamOpensThroughItsFragment() {
+        VideoDetailsActivity details = DetailsTest.details("3");
+        idle();
+        assertEquals(View.GONE, details.findViewById(R.id.iv_play).getVisibility());
+        click(details, R.id.iv_youtube_play);
         EmbeddedYoutubePlayerActivity tube = open(EmbeddedYoutubePlayerActivity.class, started());
         assertEquals("https://www.youtube.com/embed/city-lights", shadowOf(tube.webView).getLastLoadedUrl());
         fullScreenRoundTrip(tube, tube.webView);
+    }
+
+    /** Browser streams: BrowserPlayerFragment's play view (ClickHandler2 kind 2) opens the address outside. */
+    @Test
+    public void browserStreamOpensThroughItsFragment() {
+        VideoDetailsActivity details = DetailsTest.details("7");
+        idle();
+        click(details, R.id.iv_browser_play);
+        Intent web = started();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://127.0.0.1:" + server.port() + "/web/weather", web.getDataString());
     }
 
     /** Page loaded: progress hidden; a full-screen video covers the window and leaves it as it was. */

@@ -2,7 +2,6 @@ package com.cysalix.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,8 +26,11 @@ import api.ApiClient;
 import app.cysalix.handlers.VideoDetailsClickListener;
 import app.cysalix.handlers.VideoDetailsLoadCallback;
 import app.home.ImageListAdapter;
+import app.player.BrowserPlayerFragment;
 import app.player.ClickHandler;
 import app.player.CoverFragment;
+import app.player.EmbeddedYoutubeFragment;
+import app.player.PlayerChooserFragment;
 import app.player.StreamPlayerFragment;
 import app.session.UserSession;
 import callbacks.DispatchListener;
@@ -123,8 +125,10 @@ public class VideoDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Embedded pages show StreamPlayerFragment and video files CoverFragment, each with its own
-     * play button. Other streams show the cover with the play button of this screen.
+     * Embedded pages show StreamPlayerFragment, video files CoverFragment, YouTube streams
+     * EmbeddedYoutubeFragment, browser streams BrowserPlayerFragment and external-player streams
+     * PlayerChooserFragment, each with its own play button. Other streams show the cover with the
+     * play button of this screen, which opens the app's player.
      */
     public final void showPlayer() {
         // The fragments load their cover with Picasso, which takes no empty address.
@@ -134,6 +138,12 @@ public class VideoDetailsActivity extends AppCompatActivity {
             fragment = StreamPlayerFragment.newInstance(videoItem.streamUrl, cover, true);
         } else if ("mp4".equals(videoItem.streamType)) {
             fragment = CoverFragment.newInstance(videoItem.streamUrl, cover);
+        } else if ("youtube".equals(videoItem.streamType)) {
+            fragment = EmbeddedYoutubeFragment.newInstance(videoItem.streamUrl);
+        } else if ("browser".equals(videoItem.streamType)) {
+            fragment = BrowserPlayerFragment.newInstance(videoItem.streamUrl, videoItem.streamType);
+        } else if ("external".equals(videoItem.streamType)) {
+            fragment = new PlayerChooserFragment();
         }
         if (fragment != null) {
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
@@ -152,17 +162,11 @@ public class VideoDetailsActivity extends AppCompatActivity {
         if (videoItem == null) {
             return;
         }
-        if ("youtube".equals(videoItem.streamType)) {
-            startActivity(new Intent(this, EmbeddedYoutubePlayerActivity.class).putExtra("streamUrl", videoItem.streamUrl));
-        } else if ("browser".equals(videoItem.streamType)) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(videoItem.streamUrl)));
-        } else {
-            startActivity(new Intent(this, PlayerActivity.class)
-                    .putExtra("streamUrl", videoItem.streamUrl)
-                    .putExtra("streamName", videoItem.title)
-                    .putExtra("userAgent", videoItem.userAgent)
-                    .putExtra("userAgentOnOff", !videoItem.userAgent.isEmpty()));
-        }
+        startActivity(new Intent(this, PlayerActivity.class)
+                .putExtra("streamUrl", videoItem.streamUrl)
+                .putExtra("streamName", videoItem.title)
+                .putExtra("userAgent", videoItem.userAgent)
+                .putExtra("userAgentOnOff", !videoItem.userAgent.isEmpty()));
     }
 
     /**
