@@ -190,8 +190,6 @@ public final class ApiServer {
                 return r.put("items", cards(page(matching(id.replace("%20", " ")), page)));
             case "get_followed":
                 return r.put("items", cards(page(postsOf(favourites.get(userId)), page)));
-            case "get_similar":
-                return r.put("items", cards(similar(id)));
             case "get_post_details": {
                 JSONObject post = posts.get(id);
                 if (post == null) return fail("Post not found");
@@ -305,10 +303,6 @@ public final class ApiServer {
                 if (find(notifications, id) == null) return fail("Notification not found");
                 removedNotifications.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(id);
                 return ok("Notification removed");
-            case "delete_account":
-                if (user == null) return fail("User not found");
-                user.put("status", "-1");
-                return ok("Account deleted");
             default:
                 return new JSONObject().put("status", "0").put("success", "0").put("message", "Unknown method " + method);
         }
