@@ -3,4 +3,8 @@ package billing;
 
 public class BillingError {
     public Object code;
+
+    public BillingError(ErrorType code) {
+        this.code = code;
+    }
 }

@@ -3,6 +3,6 @@ package enums;
 
 public final class EnumIndex {
     public static int ordinalOf(Object value) {
-        return 0;
+        return ((Enum<?>) value).ordinal();
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -191,7 +192,9 @@ public class ScreensTest extends AppTest {
 
         BillingConnectorActivity connector = open(BillingConnectorActivity.class, buy);
         assertEquals("premium_yearly", text(connector, R.id.tv_product));
+        ShadowToast.reset();
         click(connector, R.id.btn_buy);
+        assertEquals("A cobrança está indisponível no momento.", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(new UserSession(connector).isPremium());
         click(connector, R.id.tv_terms);

@@ -9,6 +9,7 @@ import com.cysalix.R;
 
 import app.cysalix.handlers.BillingClickListener;
 import billing.BillingManager;
+import callbacks2.CallbackAdapter;
 
 /**
  * Buys the product of extra "product_id" through Play Billing.
@@ -27,7 +28,7 @@ public class BillingConnectorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         productId = getIntent().getStringExtra("product_id");
-        billingManager = new BillingManager(this);
+        billingManager = new BillingManager(this, new CallbackAdapter(this, 7));
         ((TextView) findViewById(R.id.tv_product)).setText(productId);
         findViewById(R.id.iv_close).setOnClickListener(new BillingClickListener(this, 0));
         findViewById(R.id.btn_buy).setOnClickListener(new BillingClickListener(this, 1));
