@@ -30,7 +30,7 @@ public final class ApiServer {
     public static final int PAGE_SIZE = 10;
 
     private final HttpServer http;
-    private final JSONObject settings;
+    public final JSONObject settings;
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, JSONObject> posts = new LinkedHashMap<>();
     private final List<JSONObject> categories = new ArrayList<>();

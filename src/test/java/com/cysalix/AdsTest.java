@@ -17,9 +17,13 @@ import com.cysalix.activity.LauncherActivity;
 import com.cysalix.activity.MainActivity;
 import com.cysalix.activity.PostIDActivity;
 import com.cysalix.activity.VideoDetailsActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.AdmobInterstitialLoader;
+import ads.RewardedAdManager;
+import ads.RewardedLoadCallback;
+import ads.UnityRewardedLoadListener;
 import app.feed.TrendingFragment;
 import app.session.UserSession;
 import config.AppConfig;
@@ -45,6 +52,9 @@ public class AdsTest extends AppTest {
         AppConfig.interstitialClicks = 3;
         AppConfig.creditCost = 1;
         AdmobInterstitialLoader.interstitialAd = null;
+        RewardedLoadCallback.rewardedAd = null;
+        UnityRewardedLoadListener.loaded = false;
+        RewardedAdManager.startAppRewarded = null;
     }
 
     static <T extends View> T first(View view, Class<T> type) {
@@ -88,7 +98,8 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void appOpenBannerNativeInterstitialAndRewarded() {
+    public void appOpenBannerNativeInterstitialAndRewarded() throws Exception {
+        server.settings.put("ad_network", "admob");
         open(LauncherActivity.class);
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -137,6 +148,7 @@ public class AdsTest extends AppTest {
     public void creditGate() {
         AppConfig.isInterstitialAd = false;
         PostIDActivity activity = movies();
+        RewardedAd.load(activity, "", new AdRequest.Builder().build(), new RewardedLoadCallback());
         credit(0);
         List<Integer> credits = new ArrayList<>();
         SharedPreferences.OnSharedPreferenceChangeListener written = (p, key) -> credits.add(p.getInt("credit", -1));
@@ -150,6 +162,32 @@ public class AdsTest extends AppTest {
         assertEquals("Display Failed", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, credit());
+    }
+
+    /** The settings name startapp: its interstitial, loaded by main, shows on the counted tap, then the item opens. */
+    @Test
+    public void interstitialOfTheNetworkTheSettingsName() {
+        open(MainActivity.class);
+        waitUntil(() -> RewardedAdManager.startAppRewarded != null);
+        List<String> seen = new ArrayList<>();
+        RewardedAdManager.startAppRewarded = new StartAppAd(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void showAd(AdDisplayListener listener) {
+                seen.add("ad");
+                super.showAd(listener);
+            }
+        };
+        PostIDActivity activity = movies();
+        AppConfig.interstitialClicks = 1;
+        touch(activity.recyclerView, "Mountain Journey");
+        opened();
+        seen.clear();
+        AppConfig.interstitialClicks = 3;
+        for (int i = 0; i < 3; i++) {
+            touch(activity.recyclerView, "Mountain Journey");
+            seen.add(opened());
+        }
+        assertEquals(List.of("1", "1", "ad", "1"), seen);
     }
 
     /** Every interstitialClicks-th tap shows the ad first; without an ad, or ads off, taps just open. */

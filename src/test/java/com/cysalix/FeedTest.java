@@ -50,7 +50,8 @@ import okhttp3.Request;
 public class FeedTest extends AppTest {
 
     @Before
-    public void seedSettings() {
+    public void seedSettings() throws Exception {
+        server.settings.put("ad_network", "admob");
         settings();
     }
 

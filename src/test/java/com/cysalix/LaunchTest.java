@@ -29,7 +29,8 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void launcherLoadsTheSettingsAndOpensMainAfterTheAppOpenAd() {
+    public void launcherLoadsTheSettingsAndOpensMainAfterTheAppOpenAd() throws Exception {
+        server.settings.put("ad_network", "admob");
         LauncherActivity launcher = open(LauncherActivity.class);
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

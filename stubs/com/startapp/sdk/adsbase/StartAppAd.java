@@ -6,13 +6,23 @@ import android.content.Context;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-/** Loads succeed at once; showing reports the ad displayed and then hidden. */
+/**
+ * Loads succeed at once; showing reports the ad displayed and then hidden, a rewarded video
+ * its completion in between.
+ */
 public class StartAppAd extends Ad {
     public enum AdMode {
         REWARDED_VIDEO
     }
 
+    private AdMode mode;
+    private VideoListener videoListener;
+
     public StartAppAd(Context context) {
+    }
+
+    public void setVideoListener(VideoListener videoListener) {
+        this.videoListener = videoListener;
     }
 
     public void loadAd() {
@@ -23,11 +33,15 @@ public class StartAppAd extends Ad {
     }
 
     public void loadAd(AdMode mode, AdEventListener listener) {
+        this.mode = mode;
         listener.onReceiveAd(this);
     }
 
     public void showAd(AdDisplayListener listener) {
         listener.adDisplayed(this);
+        if (mode == AdMode.REWARDED_VIDEO && videoListener != null) {
+            videoListener.onVideoCompleted();
+        }
         listener.adHidden(this);
     }
 }
