@@ -1,4 +1,5 @@
-// Stand-in for the nemosofts library's launcher task (library code, not available here).
+// Stand-in for the nemosofts library's purchase-code (licence) check against its maker's licence
+// server (library code, not available here). A licence-server stand-in always refuses.
 package androidx.nemosofts;
 
 import android.content.Context;
@@ -6,16 +7,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Hands control back to its listener on the main thread.
+ * Tells its listener on the main thread that the licence is not verified, with a message; it never
+ * calls the listener's continuation.
  */
 public final class b_2 {
-    public final Runnable listener;
+    /** Hears the check's refusal. */
+    public interface Listener {
+        void onUnverified(String message);
+    }
 
-    public b_2(Context context, Runnable listener) {
+    public final Listener listener;
+
+    public b_2(Context context, Listener listener) {
         this.listener = listener;
     }
 
     public final void execute() {
-        new Handler(Looper.getMainLooper()).post(listener);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onUnverified("The purchase code of this app is not verified."));
     }
 }

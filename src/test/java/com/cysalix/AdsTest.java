@@ -89,7 +89,8 @@ public class AdsTest extends AppTest {
 
     @Test
     public void appOpenBannerNativeInterstitialAndRewarded() {
-        open(LauncherActivity.class);
+        // Behind the licence check: the launcher's continuation, as the check would call it.
+        open(LauncherActivity.class).run();
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // Only the app-open ad's dismissal opens the main screen this way.

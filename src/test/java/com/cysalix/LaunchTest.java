@@ -1,6 +1,7 @@
 package com.cysalix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +30,19 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void launcherLoadsTheSettingsAndOpensMainAfterTheAppOpenAd() {
+    public void theLicenceCheckRefusesAndTheLaunchGoesNoFurther() {
         LauncherActivity launcher = open(LauncherActivity.class);
+        waitUntil(() -> launcher.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(launcher.getString(R.string.err_licence), text(launcher, R.id.error_title));
+        assertFalse(text(launcher, R.id.error_message).isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Behind the licence check, as its continuation: settings, then the app-open ad, then main. */
+    @Test
+    public void behindTheCheckTheSettingsLoadAndMainOpensAfterTheAppOpenAd() {
+        LauncherActivity launcher = open(LauncherActivity.class);
+        launcher.run();
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // The settings turned ads on; the app-open ad was shown and its dismissal opened main.
@@ -61,14 +73,13 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void offlineTheCheckIsSkippedAndMainOpens() {
+    public void offlineTheNoInternetErrorIsShown() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        server.stop();
-        open(LauncherActivity.class);
-        Intent main = started();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(0, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        LauncherActivity launcher = open(LauncherActivity.class);
+        assertEquals(View.VISIBLE, launcher.errorView.getVisibility());
+        assertEquals(launcher.getString(R.string.err_internet_not_connected), text(launcher, R.id.error_title));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

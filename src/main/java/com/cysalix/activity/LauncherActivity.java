@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.b_2;
 
 import com.cysalix.R;
 
@@ -21,11 +22,11 @@ import loaders.LoadAbout;
 import network.ApiRequestTask;
 
 /**
- * First screen. It checks the user's status with the server (CallbackAdapter kind 5); the
- * launcher task hands control back here, the app settings are loaded, and the app-open ad or
- * MainActivity follows.
+ * First screen. It checks the user's status with the server (CallbackAdapter kind 5), then the
+ * licence (b_2), whose refusal is shown here. Behind the check, run() loads the app settings, and
+ * the app-open ad or MainActivity follows.
  */
-public class LauncherActivity extends AppCompatActivity implements Runnable {
+public class LauncherActivity extends AppCompatActivity implements Runnable, b_2.Listener {
     public ProgressBar progressView;
     public View errorView;
     public AboutHelper dataManager;
@@ -54,13 +55,12 @@ public class LauncherActivity extends AppCompatActivity implements Runnable {
     }
 
     /**
-     * Offline, the check and the settings load are skipped and the app goes on with what it has
-     * stored.
+     * Offline, the no-internet error is shown with retry.
      */
     public final void checkStatus() {
         errorView.setVisibility(View.GONE);
         if (!apiClient.isNetworkAvailable()) {
-            openApp();
+            showError(getString(R.string.err_internet_not_connected), getString(R.string.warning_internet));
             return;
         }
         new ApiRequestTask(new CallbackAdapter(this, 5), apiClient.buildRequest("user_status", 0,
@@ -74,7 +74,15 @@ public class LauncherActivity extends AppCompatActivity implements Runnable {
     }
 
     /**
-     * The launcher task is done: the app settings are loaded next.
+     * The licence check refused: the refusal is shown with retry, and the launch goes no further.
+     */
+    @Override
+    public final void onUnverified(String message) {
+        showError(getString(R.string.err_licence), message);
+    }
+
+    /**
+     * Behind the licence check: the app settings are loaded next.
      */
     @Override
     public final void run() {
