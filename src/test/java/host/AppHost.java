@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -15,6 +18,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,19 +34,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
  * The host's part only: runs the launcher activity as a device would, prints the screen after each
  * step and takes commands from standard input:
- * tap ID|TEXT, type ID TEXT, menu TITLE|ID, back, wait, shot FILE.png, quit.
+ * tap ID|TEXT, type ID TEXT, enter ID, menu TITLE|ID, back, wait, open NAME, pick FILE, shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -52,6 +59,7 @@ public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
+    private Intent picker;
 
     @Test
     public void run() throws Exception {
@@ -81,6 +89,11 @@ public class AppHost {
     private void command(String line) throws Exception {
         String[] parts = line.split(" ", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
+        // The open image picker is left without a picture unless the step picks one.
+        if (picker != null && !parts[0].equals("pick")) {
+            answer(Activity.RESULT_CANCELED, null);
+            if (parts[0].equals("back")) return;
+        }
         switch (parts[0]) {
             case "tap": {
                 // A row's text is tapped through the nearest clickable view that holds it; in a
@@ -101,8 +114,32 @@ public class AppHost {
                 ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
                 break;
             }
+            case "enter": {
+                // The keyboard's action key sends the action the field gives its keyboard.
+                TextView field = (TextView) find(arg);
+                EditorInfo info = new EditorInfo();
+                field.onCreateInputConnection(info);
+                field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+                break;
+            }
             case "menu":
                 menu(arg);
+                break;
+            case "open": {
+                // As the activity manager would: one of the app's declared screens.
+                String pkg = RuntimeEnvironment.getApplication().getPackageName();
+                for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                        .getPackageInfo(pkg, PackageManager.GET_ACTIVITIES).activities) {
+                    if (info.name.endsWith("." + arg)) {
+                        start(new Intent().setClassName(pkg, info.name));
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no screen " + arg);
+            }
+            case "pick":
+                if (picker == null) throw new IllegalStateException("no image picker open");
+                answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
                 break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -122,7 +159,7 @@ public class AppHost {
                 break;
             }
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, menu TITLE|ID, back, wait, shot FILE.png, quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, enter ID, menu TITLE|ID, back, wait, open NAME, pick FILE, shot FILE.png, quit");
         }
     }
 
@@ -184,7 +221,17 @@ public class AppHost {
     private void start(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
-            System.out.println("(outside the app) " + intent);
+            // Asked for a result: a gallery answers an image picker; no app here answers the rest.
+            IntentForResult request = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+            if (request == null || !request.intent.filterEquals(intent)) {
+                System.out.println("(outside the app) " + intent);
+            } else if ((Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))
+                    && (intent.getType() + intent.getData()).contains("image")) {
+                picker = intent;
+            } else {
+                System.out.println("(no app answers) " + intent);
+                shadowOf(top()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            }
             return;
         }
         try {
@@ -196,10 +243,19 @@ public class AppHost {
         }
     }
 
-    /** Runs pending work and background answers, starting and finishing screens as the app asks. */
+    private void answer(int resultCode, Intent data) {
+        Intent request = picker;
+        picker = null;
+        shadowOf(top()).receiveResult(request, resultCode, data);
+    }
+
+    /**
+     * Runs pending work and background answers, starting and finishing screens as the app asks;
+     * the app's clock moves on with each round, so delayed work runs.
+     */
     private void settle() throws InterruptedException {
         for (int round = 0; round < 40; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (!stack.isEmpty() && next == null && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
@@ -232,6 +288,7 @@ public class AppHost {
             System.out.println("  [dialog]");
             printTree(dialog.getWindow().getDecorView(), "    ");
         }
+        if (picker != null) System.out.println("  [image picker] pick FILE");
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
@@ -246,7 +303,8 @@ public class AppHost {
             String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
             if (id == null && (text == null || text.isEmpty())) continue;
             System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
-                    + (text == null ? "" : " \"" + text.replace('\n', ' ') + "\""));
+                    + (text == null ? "" : " \"" + text.replace('\n', ' ') + "\"")
+                    + (v instanceof EditText && ((EditText) v).getError() != null ? " error=\"" + ((EditText) v).getError() + "\"" : ""));
         }
     }
 
