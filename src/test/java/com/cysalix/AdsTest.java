@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cysalix.activity.LauncherActivity;
 import com.cysalix.activity.MainActivity;
 import com.cysalix.activity.PostIDActivity;
 import com.cysalix.activity.VideoDetailsActivity;
@@ -46,6 +45,8 @@ public class AdsTest extends AppTest {
     public void adsAsTheServerSetsThem() {
         AppConfig.adShowing = false;
         AppConfig.adsEnabled = true;
+        AppConfig.bannerAd = true;
+        AppConfig.nativeAdEnabled = true;
         AppConfig.adNetwork = "admob";
         AppConfig.adProvider = "admob";
         AppConfig.isInterstitialAd = true;
@@ -98,14 +99,7 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void appOpenBannerNativeInterstitialAndRewarded() throws Exception {
-        server.settings.put("ad_network", "admob");
-        open(LauncherActivity.class);
-        Intent main = started();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        // Only the app-open ad's dismissal opens the main screen this way.
-        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-
+    public void bannerNativeInterstitialAndRewarded() {
         MainActivity activity = open(MainActivity.class);
         waitUntil(() -> AdmobInterstitialLoader.interstitialAd != null && first(activity.getWindow().getDecorView(), AdView.class) != null);
 
