@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -173,7 +175,7 @@ public class AppHost {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         for (View v : views(root)) {
-            if (v.isShown() && (name.equals(idName(v.getId()))
+            if (seen(v) && (name.equals(idName(v.getId()))
                     || (v instanceof TextView && name.equalsIgnoreCase(((TextView) v).getText().toString())))) {
                 return v;
             }
@@ -241,13 +243,39 @@ public class AppHost {
 
     private void printTree(View root, String indent) {
         for (View v : views(root)) {
-            if (!v.isShown()) continue;
+            if (!seen(v)) continue;
             String id = idName(v.getId());
             String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
             if (id == null && (text == null || text.isEmpty())) continue;
             System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
                     + (text == null ? "" : " \"" + text.replace('\n', ' ') + "\""));
         }
+    }
+
+    /**
+     * Shown and not under a later sibling (of it or of a parent) with an opaque background that
+     * covers that parent, or the part of it that the parent lets show.
+     */
+    private static boolean seen(View v) {
+        if (!v.isShown()) return false;
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup parent = (ViewGroup) c.getParent();
+            Rect part = bounds(v);
+            boolean shows = part.intersect(bounds(c));
+            for (int i = parent.indexOfChild(c) + 1; i < parent.getChildCount(); i++) {
+                View s = parent.getChildAt(i);
+                Rect over = bounds(s);
+                if (s.isShown() && s.getBackground() != null && s.getBackground().getOpacity() == PixelFormat.OPAQUE
+                        && (over.contains(bounds(c)) || shows && over.contains(part))) return false;
+            }
+        }
+        return true;
+    }
+
+    private static Rect bounds(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static Iterable<View> views(View root) {

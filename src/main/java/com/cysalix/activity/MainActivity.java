@@ -209,8 +209,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         request.addOnCompleteListener(new ReviewListener(this, 1));
 
         homeTab = findViewById(R.id.homeTab);
-        // Home is the starting tab, so it gets the empty badge that setActiveTab gives an active
-        // tab.
+        // Home is the starting tab, so it is active, with the empty badge that setActiveTab gives
+        // an active tab.
+        homeTab.activate();
         homeTab.setBadgeText("");
         seriesTab = findViewById(R.id.seriesTab);
         liveTab = findViewById(R.id.liveTab);
