@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.LinearLayout;
 
+import com.cysalix.activity.ProfileActivity;
 import com.cysalix.activity.SignInActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -104,6 +105,15 @@ public final class ApiClient {
         Intent intent = new Intent(host, SignInActivity.class);
         intent.putExtra("from", "app");
         start(intent);
+    }
+
+    /** The drawer's login item: the profile when signed in, sign-in otherwise. */
+    public void requestLogin() {
+        if (isLoggedIn()) {
+            start(new Intent(host, ProfileActivity.class));
+        } else {
+            openLogin();
+        }
     }
 
     public void openLink(int kind, String url) {

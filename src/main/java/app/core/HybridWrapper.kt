@@ -415,7 +415,7 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
                         )
                         it.startActivity(myIntent)
                     } else {
-                        it.apiManager.openLogin()
+                        it.apiManager.requestLogin()
                     }
                 }
 
@@ -458,7 +458,7 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
                 }
 
                 R.id.nav_login -> {
-                    it.apiManager.openLogin()
+                    it.apiManager.requestLogin()
                 }
 
                 R.id.nav_logout -> {

@@ -117,6 +117,9 @@ public class NavigationTest extends AppTest {
         assertTrue(main.logoutMenuItem.isVisible() && main.upgradeMenuItem.isVisible());
         pick(main, "Suggestion");
         assertEquals(SuggestionActivity.class.getName(), started().getComponent().getClassName());
+        // The login row, now reading "Profile", opens the profile.
+        pick(main, "Profile");
+        assertEquals(ProfileActivity.class.getName(), started().getComponent().getClassName());
 
         // A subscriber sees no upgrade item once the screen is back.
         session.editor.putBoolean("isSubscribed", true).apply();
@@ -183,11 +186,11 @@ public class NavigationTest extends AppTest {
         assertTrue(drawerOpen(main));
     }
 
-    /** Opens the drawer and taps its row with that title. */
+    /** Opens the drawer and taps its last row with that title. */
     private static void pick(MainActivity main, String title) {
         openDrawer(main);
         ViewGroup rows = (ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_view)).getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
+        for (int i = rows.getChildCount() - 1; i >= 0; i--) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(title)) {
                 rows.getChildAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
