@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cast.CastController;
 
@@ -196,9 +197,9 @@ public final class DispatchListener implements
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
-                    // openItem reads position to pick the feed item, so it is set before
-                    // tracker.select.
-                    adapter.position = p1;
+                    // openItem reads position to pick the feed item (the row), so it is set before
+                    // tracker.select, which gets the item's own index.
+                    adapter.position = ((ItemCallback) target).holder.getAbsoluteAdapterPosition();
                     adapter.tracker.select(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
@@ -211,7 +212,7 @@ public final class DispatchListener implements
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
-                    adapter.position = p1;
+                    adapter.position = ((RecyclerView.ViewHolder) ((Holder) target).first).getAbsoluteAdapterPosition();
                     adapter.tracker.select(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
@@ -224,7 +225,7 @@ public final class DispatchListener implements
                 if (success) {
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
-                    adapter.position = p1;
+                    adapter.position = ((ItemCallback) target).holder.getAbsoluteAdapterPosition();
                     adapter.tracker.select(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {

@@ -213,6 +213,16 @@ public class RecyclerView extends LinearLayout {
         return -1;
     }
 
+    /** The view holder of an item view, or null. */
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
     public void smoothScrollToPosition(int position) {
         if (position < holders.size()) {
             int[] rv = new int[2];
@@ -260,7 +270,10 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        dispatchToItemTouchListeners(e);
+        // ACTION_DOWN was offered already in onInterceptTouchEvent.
+        if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            dispatchToItemTouchListeners(e);
+        }
         return true;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -19,6 +20,7 @@ import com.cysalix.activity.VideoDetailsActivity;
 
 import java.util.ArrayList;
 
+import adapters.PostActionListener;
 import api.ApiClient;
 import app.callback.ItemListener;
 import app.home.PostAdapter;
@@ -29,14 +31,17 @@ import app.player.ClickHandler;
 import app.session.UserSession;
 import app.task.RequestTask;
 import app.utils.AppUtils;
+import config.AppConfig;
+import credits.DisplayResultListener;
 import okhttp3.MultipartBody;
 
 /**
  * A grid of posts from one request (the followed posts, the search results). A tapped card
- * passes the ad gate and opens VideoDetailsActivity; the empty view retries through
- * ClickHandler with the subclass's retry kind.
+ * passes the ad gate and opens VideoDetailsActivity, a locked premium post spends a credit, or
+ * without credits plays a rewarded ad first; the empty view retries through ClickHandler with the
+ * subclass's retry kind.
  */
-public abstract class CardGridFragment extends Fragment implements ItemListener, ItemActionListener {
+public abstract class CardGridFragment extends Fragment implements ItemListener, ItemActionListener, PostActionListener, DisplayResultListener {
     public ApiClient apiClient;
     public UserSession session;
     public PostAdapter adapter;
@@ -88,7 +93,7 @@ public abstract class CardGridFragment extends Fragment implements ItemListener,
     public final void showItems(ArrayList cards) {
         items.clear();
         items.addAll(cards);
-        adapter = new PostAdapter(requireActivity(), items, null);
+        adapter = new PostAdapter(requireActivity(), items, this);
         recyclerView.setAdapter(adapter);
         updateEmptyView();
     }
@@ -102,6 +107,34 @@ public abstract class CardGridFragment extends Fragment implements ItemListener,
     public void onItemClick(int position, String type) {
         Card card = (Card) items.get(position);
         startActivity(new Intent(requireActivity(), VideoDetailsActivity.class).putExtra("post_id", card.id));
+    }
+
+    @Override
+    public void onCreditSelected(int position) {
+        if (session.getCredit() != 0) {
+            session.refresh();
+            onItemClick(position, "");
+            Toast.makeText(requireActivity(), "Your Total Credit (" + session.getCredit() + ")", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        apiClient.loadCredit(position, this);
+    }
+
+    /** A plain post is opened by the list's item touch listener, so the click adds nothing. */
+    @Override
+    public void onTabSelected(int position) {
+    }
+
+    @Override
+    public void onDisplayResult(int position, boolean success) {
+        if (success) {
+            session.deduct(AppConfig.creditCost);
+            session.save();
+            onItemClick(position, "");
+            Toast.makeText(requireActivity(), "Your Total Credit (" + session.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public final void updateEmptyView() {

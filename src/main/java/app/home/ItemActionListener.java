@@ -160,8 +160,8 @@ import okhttp3.MultipartBody;
                             break;
                         }
                         // At zero credit nothing is shown yet; the result goes through
-                        // DispatchListener.
-                        apiClient.loadCredit(baseViewHolder.getAbsoluteAdapterPosition(), new DispatchListener(pair, 13));
+                        // DispatchListener, with the item's own index.
+                        apiClient.loadCredit(this.position, new DispatchListener(pair, 13));
                         break;
                     }
                     HomeAdapter notificationPresenter;

@@ -2,13 +2,14 @@ package app.section;
 
 import android.view.View;
 
-import com.cysalix.activity.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeAdapter;
+import app.player.ClickHandler;
 
 /**
- * The header of a home feed row whose posts have their own tab: kind 0 (recent posts) opens the
- * Recent tab, kind 1 (events) the Latest tab.
+ * The header of a home feed row, kind 0 (recent posts) or 1 (events): opens that row's own
+ * collection, as the other rows' headers do.
  */
 public final class SectionClickListener implements View.OnClickListener {
     public final HomeAdapter adapter;
@@ -21,9 +22,8 @@ public final class SectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity activity = (MainActivity) adapter.context;
-        int tab = kind == 0 ? 4 : 1;
-        activity.setActiveTab(tab);
-        activity.openTab(tab);
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        new ClickHandler(10, adapter, ((RecyclerView) row.getParent()).getChildViewHolder(row)).onClick(view);
     }
 }

@@ -87,6 +87,17 @@ public class FeedTest extends AppTest {
     }
 
     @Test
+    public void seeAllOfRecentlyAddedListsItsOwnPosts() {
+        MainActivity main = main();
+        seeAll(main, "Recently added").performClick();
+        idle();
+        HomeFragment section = (HomeFragment) top(main);
+        assertEquals("5", section.sectionId);
+        waitUntil(() -> section.adapter != null);
+        assertEquals(8, section.items.stream().filter(java.util.Objects::nonNull).count());
+    }
+
+    @Test
     public void sectionShowsItsCollectionsWithAdSlotsAndRetries() {
         MainActivity main = main();
         String live = AppConfig.serverUrl;
@@ -105,6 +116,14 @@ public class FeedTest extends AppTest {
         assertNull(section.items.get(6));
         waitUntil(() -> section.adapter.ads.size() > 0);
         assertEquals(View.VISIBLE, section.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void aPremiumRecentPostOpensItselfAfterItsRewardedAd() {
+        MainActivity main = main();
+        AdsTest.credit(0);
+        clickable(view(main, "River Story")).performClick();
+        assertEquals("2", AdsTest.opened());
     }
 
     @Test
@@ -154,6 +173,10 @@ public class FeedTest extends AppTest {
         waitUntil(() -> mine.adapter != null);
         assertEquals(1, mine.items.size());
         assertEquals("Football Final Live", ((Card) mine.items.get(0)).title);
+        // Premium, with no credit: it opens after its rewarded ad.
+        AdsTest.credit(0);
+        tap(find(mine.recyclerView, "Football Final Live"));
+        assertEquals("5", AdsTest.opened());
     }
 
     @Test
