@@ -50,6 +50,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import org.json.JSONException;
 
 import app.home.HomeAdapter;
+import app.home.ProgressHolder;
 import adapters.PostActionListener;
 import adcache.AdCache;
 import ads2.AdLoadListener;
@@ -734,8 +735,8 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
     @Override
     public void onListLoaded(String status, String message, ArrayList arrayList) {
         if (this.kind == 6) {
-            // Notification pages: an empty page ends the paging, a failed one shows the server
-            // error in the empty view.
+            // Notification pages: an empty page ends the paging and hides the load-more spinner, a
+            // failed one shows the server error in the empty view.
             NotificationActivity activity = (NotificationActivity) this.target;
             activity.isLoading = false;
             activity.hasMorePages = status.equals("1") && !arrayList.isEmpty();
@@ -750,6 +751,8 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
                 }
             } else if (!status.equals("1")) {
                 activity.emptyMessage = activity.getString(R.string.err_server);
+            } else if (activity.refreshLayout != null) {
+                ProgressHolder.progressBar.setVisibility(View.GONE);
             }
             activity.updateEmptyView();
             return;

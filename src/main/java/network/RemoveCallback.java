@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.nemosofts.material.ProgressDialog;
 
 import com.cysalix.R;
+import com.cysalix.activity.NotificationActivity;
 
 import java.util.List;
 
@@ -13,7 +14,8 @@ import app.ui.PanelAdapter;
 import callbacks.ResultCallback;
 
 /**
- * The answer to removing one notification: on success its row leaves the list.
+ * The answer to removing one notification: on success its row leaves the list, and the empty
+ * view shows once the last one is gone.
  */
 public final class RemoveCallback implements ResultCallback {
     public final PanelAdapter adapter;
@@ -38,6 +40,7 @@ public final class RemoveCallback implements ResultCallback {
         if (status.equals("1") && success.equals("1")) {
             ((List) adapter.labels).remove(position);
             adapter.notifyDataSetChanged();
+            ((NotificationActivity) context).updateEmptyView();
         }
         Toast.makeText(context, message.isEmpty() ? context.getString(R.string.error_msg) : message, Toast.LENGTH_SHORT).show();
     }

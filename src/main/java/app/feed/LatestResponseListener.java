@@ -61,7 +61,7 @@ public final class LatestResponseListener implements ResponseListener, b1_2 {
         int interval = AppConfig.adCounter;
         for (int i = 0; i < items.size(); i++) {
             fragment.items.add(items.get(i));
-            if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled) && interval != 0
+            if (fragment.adManager.isAdEnabled(fragment.requireContext(), "post_native") && interval != 0
                     && (fragment.items.size() - (fragment.items.lastIndexOf(null) + 1)) % interval == 0) {
                 fragment.items.add(null);
             }
@@ -74,7 +74,7 @@ public final class LatestResponseListener implements ResponseListener, b1_2 {
         fragment.adapter = new PostAdapter(fragment.requireActivity(), fragment.items, new PostTask(fragment, 17));
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.updateEmptyView();
-        if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled) && AppConfig.adNetwork.equals("admob")) {
+        if (fragment.adManager.isAdEnabled(fragment.requireContext(), "post_native") && AppConfig.adNetwork.equals("admob")) {
             fragment.adLoader = new AdLoader.Builder(fragment.requireContext(), AppConfig.adUnitId)
                     .forNativeAd(new LatestAdListener(fragment)).build();
             fragment.adLoader.loadAds(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).build(), 5);
