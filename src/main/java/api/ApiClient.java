@@ -14,6 +14,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.cysalix.activity.ProfileActivity;
 import com.cysalix.activity.SignInActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -128,6 +129,15 @@ public final class ApiClient {
         Intent intent = new Intent(host, SignInActivity.class);
         intent.putExtra("from", "app");
         start(intent);
+    }
+
+    /** The drawer's login item: the profile when signed in, sign-in otherwise. */
+    public void requestLogin() {
+        if (isLoggedIn()) {
+            start(new Intent(host, ProfileActivity.class));
+        } else {
+            openLogin();
+        }
     }
 
     public void openLink(int kind, String url) {

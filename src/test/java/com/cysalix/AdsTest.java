@@ -45,8 +45,6 @@ public class AdsTest extends AppTest {
     public void adsAsTheServerSetsThem() {
         AppConfig.adShowing = false;
         AppConfig.adsEnabled = true;
-        AppConfig.bannerAd = true;
-        AppConfig.nativeAdEnabled = true;
         AppConfig.adNetwork = "admob";
         AppConfig.adProvider = "admob";
         AppConfig.isInterstitialAd = true;
@@ -99,7 +97,8 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void bannerNativeInterstitialAndRewarded() {
+    public void bannerNativeInterstitialAndRewarded() throws Exception {
+        server.settings.put("ad_network", "admob");
         MainActivity activity = open(MainActivity.class);
         waitUntil(() -> AdmobInterstitialLoader.interstitialAd != null && first(activity.getWindow().getDecorView(), AdView.class) != null);
 
