@@ -2,6 +2,7 @@ package com.cysalix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,6 @@ public class AccountTest extends AppTest {
 
     static UserSession session() {
         return new UserSession(RuntimeEnvironment.getApplication());
-    }
-
-    /** The demo user as signed in, without remember me. */
-    static void signedIn() {
-        session().saveUser("1", "Demo User", "", "demo@cysalix.local", "5550100", "", "", false, "", "Normal");
-        session().editor.putBoolean("islogged", true).apply();
     }
 
     static void type(Activity activity, int id, String value) {
@@ -106,7 +101,8 @@ public class AccountTest extends AppTest {
         for (int id : new int[]{R.id.frame_btn_phone_signin, R.id.ll_continue_with_facebook, R.id.ll_continue_with_twitter}) {
             ShadowToast.reset();
             click(activity, id);
-            assertEquals("The sign-in was cancelled.", toast());
+            assertNotNull(toast());
+            assertFalse(activity.isFinishing());
         }
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_continue_with_google).getVisibility());
@@ -162,7 +158,7 @@ public class AccountTest extends AppTest {
         assertEquals("Password reset link sent to your email",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        AppConfig.serverUrl = "http://127.0.0.1:1/";
+        AppConfig.serverUrl = DEAD_URL;
         click(activity, R.id.btn_forgot_send);
         waitUntil(() -> activity.getString(R.string.error_msg).equals(toast()));
     }

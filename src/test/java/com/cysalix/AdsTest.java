@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.cysalix.activity.MainActivity;
 import com.cysalix.activity.PostIDActivity;
@@ -56,20 +55,9 @@ public class AdsTest extends AppTest {
         RewardedAdManager.startAppRewarded = null;
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A finger tap: the list's touch listener sees it, and the item's click follows. */
     static void touch(View root, String title) {
-        FeedTest.tap(DetailsTest.find(root, title));
+        FeedTest.tap(find(root, title));
     }
 
     static void credit(int credit) {
@@ -100,14 +88,14 @@ public class AdsTest extends AppTest {
     public void bannerNativeInterstitialAndRewarded() throws Exception {
         server.settings.put("ad_network", "admob");
         MainActivity activity = open(MainActivity.class);
-        waitUntil(() -> AdmobInterstitialLoader.interstitialAd != null && first(activity.getWindow().getDecorView(), AdView.class) != null);
+        waitUntil(() -> AdmobInterstitialLoader.interstitialAd != null && find(activity.getWindow().getDecorView(), AdView.class::isInstance) != null);
 
         click(activity, R.id.liveTab);
         List<?> fragments = activity.getSupportFragmentManager().c.f();
         TrendingFragment trending = (TrendingFragment) fragments.get(fragments.size() - 1);
         waitUntil(() -> trending.items.size() == 9);
         assertNull(trending.items.get(6));
-        assertNotNull(first(trending.recyclerView, NativeAdView.class));
+        assertNotNull(find(trending.recyclerView, NativeAdView.class::isInstance));
 
         showInterstitialNow(trending.recyclerView, "Mountain Journey");
         InterstitialAd ad = AdmobInterstitialLoader.interstitialAd;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -19,6 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import app.session.UserSession;
 
 import config.AppConfig;
 import server.ApiServer;
@@ -26,6 +30,9 @@ import server.ApiServer;
 /** Starts the server stand-in on this machine for each test and points the app at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** No server listens here. */
+    protected static final String DEAD_URL = "http://127.0.0.1:1/";
+
     protected ApiServer server;
 
     @Before
@@ -83,5 +90,30 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The demo user as the sign-in screen stores it, without remember me. */
+    protected static void signedIn() {
+        UserSession session = new UserSession(RuntimeEnvironment.getApplication());
+        session.saveUser("1", "Demo User", "", "demo@cysalix.local", "5550100", "", "", false, "", "Normal");
+        session.editor.putBoolean("islogged", true).apply();
+    }
+
+    /** The first shown view under root that matches, or null. */
+    protected static View find(View root, Predicate<View> match) {
+        if (!root.isShown()) return null;
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with this text under root, or null. */
+    protected static View find(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 }

@@ -10,10 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.cysalix.activity.PlayerActivity;
 import com.cysalix.activity.PostIDActivity;
@@ -25,16 +23,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.session.UserSession;
 import config.AppConfig;
 
 public class DetailsTest extends AppTest {
-
-    static void signIn() {
-        UserSession session = new UserSession(RuntimeEnvironment.getApplication());
-        session.saveUser("1", "Demo User", "", "demo@cysalix.local", "5550100", "", "", false, "", "Normal");
-        session.editor.putBoolean("islogged", true).apply();
-    }
 
     static VideoDetailsActivity details(String postId) {
         VideoDetailsActivity activity = open(VideoDetailsActivity.class,
@@ -45,26 +36,13 @@ public class DetailsTest extends AppTest {
 
     /** Taps the clickable view that holds the given text. */
     static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        FeedTest.clickable(find(root, text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
     public void detailsFavouriteRatingSimilarAndPlay() {
-        signIn();
+        signedIn();
         VideoDetailsActivity activity = details("1");
         assertEquals("Mountain Journey", text(activity, R.id.tv_title));
 

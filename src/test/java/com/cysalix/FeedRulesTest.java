@@ -1,6 +1,5 @@
 package com.cysalix;
 
-import static com.cysalix.FeedTest.deadUrl;
 import static com.cysalix.FeedTest.main;
 import static com.cysalix.FeedTest.scrollToEnd;
 import static com.cysalix.FeedTest.textIn;
@@ -71,7 +70,7 @@ public class FeedRulesTest extends AppTest {
         LatestFragment latest = (LatestFragment) top(main);
         waitUntil(() -> latest.adapter != null);
         String live = AppConfig.serverUrl;
-        AppConfig.serverUrl = deadUrl();
+        AppConfig.serverUrl = DEAD_URL;
         scrollToEnd(latest.recyclerView);
         waitUntil(() -> !latest.loading);
         assertEquals(2, latest.page);
@@ -92,7 +91,7 @@ public class FeedRulesTest extends AppTest {
     public void emptyAndErrorViewsRetry() {
         MainActivity main = main();
         String live = AppConfig.serverUrl;
-        AppConfig.serverUrl = deadUrl();
+        AppConfig.serverUrl = DEAD_URL;
         click(main, R.id.seriesTab);
         LatestFragment latest = (LatestFragment) top(main);
         waitUntil(() -> latest.emptyContainer.getVisibility() == View.VISIBLE);
@@ -102,7 +101,7 @@ public class FeedRulesTest extends AppTest {
         waitUntil(() -> latest.adapter != null);
         assertEquals(View.GONE, latest.emptyContainer.getVisibility());
 
-        AppConfig.serverUrl = deadUrl();
+        AppConfig.serverUrl = DEAD_URL;
         click(main, R.id.liveTab);
         TrendingFragment trending = (TrendingFragment) top(main);
         waitUntil(() -> trending.emptyContainer.getVisibility() == View.VISIBLE);

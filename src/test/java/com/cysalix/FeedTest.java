@@ -13,7 +13,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -39,7 +38,6 @@ import app.feed.RecentFragment;
 import app.helper.SettingsHelper;
 import app.list.ListViewHolder;
 import app.model.Card;
-import app.session.UserSession;
 import config.AppConfig;
 import fragments.FeedFragment;
 import okhttp3.MultipartBody;
@@ -102,7 +100,7 @@ public class FeedTest extends AppTest {
     public void sectionShowsItsCollectionsWithAdSlotsAndRetries() {
         MainActivity main = main();
         String live = AppConfig.serverUrl;
-        AppConfig.serverUrl = deadUrl();
+        AppConfig.serverUrl = DEAD_URL;
         seeAll(main, "Categories").performClick();
         HomeFragment section = (HomeFragment) top(main);
         waitUntil(() -> section.emptyContainer.getVisibility() == View.VISIBLE);
@@ -167,7 +165,7 @@ public class FeedTest extends AppTest {
         CardGridFragment followed = (CardGridFragment) top(main);
         assertEquals(main.getString(R.string.followed_login), textIn(followed.emptyContainer, R.id.text_message));
 
-        signIn(main);
+        signedIn();
         favourite("5");
         click(main, R.id.followTab);
         CardGridFragment mine = (CardGridFragment) top(main);
@@ -217,13 +215,6 @@ public class FeedTest extends AppTest {
 
     // ---- helpers ----
 
-    /** A signed-in demo user, stored as the sign-in screen stores it. */
-    static void signIn(Activity activity) {
-        UserSession session = new UserSession(activity);
-        session.saveUser("1", "Demo User", "", "demo@cysalix.local", "5550100", "", "", false, "", "Normal");
-        session.editor.putBoolean("islogged", true).apply();
-    }
-
     /** The demo user follows the post, on the server. */
     static void favourite(String postId) throws Exception {
         MultipartBody body = new ApiClient(RuntimeEnvironment.getApplication()).buildRequest("favourite_post", 0, postId,
@@ -250,28 +241,6 @@ public class FeedTest extends AppTest {
 
     static String textIn(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String deadUrl() {
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The shown text view with this text under root, or null. */
-    static View find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static View view(Activity activity, String text) {

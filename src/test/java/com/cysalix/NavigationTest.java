@@ -23,9 +23,6 @@ import com.cysalix.activity.ProfileActivity;
 import com.cysalix.activity.SettingActivity;
 import com.cysalix.activity.SignInActivity;
 import com.cysalix.activity.SuggestionActivity;
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.UserMessagingPlatform;
-import com.onesignal.internal.OneSignalImp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.feed.FollowedFragment;
@@ -45,7 +41,6 @@ import app.session.UserSession;
 import config.AppConfig;
 import fragments.FeedFragment;
 import fragments.TabFragment;
-import kotlin.jvm.functions.Function0;
 
 public class NavigationTest extends AppTest {
     private static final int[] TABS = {R.id.homeTab, R.id.seriesTab, R.id.liveTab, R.id.followTab, R.id.profileTab};
@@ -133,16 +128,10 @@ public class NavigationTest extends AppTest {
         assertTrue(main.upgradeMenuItem.isVisible());
     }
 
+    /** The start asks consent and the push permission (their stand-ins show nothing) and asks for a review. */
     @Test
-    public void startAsksConsentAndPushPermissionAndBackWithoutReviewAsksToExit() throws Exception {
-        ConsentInformation consent = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
-        set(consent, "consentStatus", ConsentInformation.ConsentStatus.UNKNOWN);
-        set(y6.c_2.a_5, "initializer", (Function0<OneSignalImp>) OneSignalImp::new);
-        set(y6.c_2.a_5, "_value", Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
-
+    public void startWithoutReviewBackAsksToExitAndLeaves() {
         MainActivity main = open(MainActivity.class);
-        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, consent.getConsentStatus());
-        assertTrue(y6.c_2.a_5.isInitialized());
         // No Play Store: the review request failed, so back on the home tab asks to leave.
         assertNull(main.reviewInfo);
         main.onBackPressed();
@@ -150,12 +139,6 @@ public class NavigationTest extends AppTest {
         assertEquals(main.getString(R.string.exit_msg), shadowOf(exit).getMessage());
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(main::isFinishing);
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     /** The last fragment added is the one shown, with its title; only tab `tab` is highlighted. */

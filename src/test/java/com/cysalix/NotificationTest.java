@@ -35,7 +35,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void notificationsAreListedAndATappedOneIsRemoved() {
-        AccountTest.signedIn();
+        signedIn();
         NotificationActivity activity = open(NotificationActivity.class);
         waitUntil(() -> activity.notifications.size() == 3);
         assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
@@ -53,7 +53,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void notificationErrorShowsTheErrorViewAndRetryLoads() {
-        AppConfig.serverUrl = "http://127.0.0.1:1/";
+        AppConfig.serverUrl = DEAD_URL;
         NotificationActivity activity = open(NotificationActivity.class);
         waitUntil(() -> activity.emptyContainer.getVisibility() == View.VISIBLE && activity.findViewById(R.id.retry) != null);
         assertEquals(activity.getString(R.string.err_server), text(activity, R.id.text_error));
@@ -85,7 +85,7 @@ public class NotificationTest extends AppTest {
         click(forgot, R.id.btn_forgot_send);
         assertEquals(noInternet, toast());
 
-        AccountTest.signedIn();
+        signedIn();
         ProfileActivity profile = open(ProfileActivity.class);
         assertEquals(profile.getString(R.string.something_wrong_msg), toast());
 

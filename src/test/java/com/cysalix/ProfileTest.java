@@ -34,7 +34,7 @@ public class ProfileTest extends AppTest {
     @Before
     public void setUp() {
         AppConfig.isProfileUpdate = false;
-        AccountTest.signedIn();
+        signedIn();
     }
 
     /** Picks a file as the image the screen's picker asked for. */

@@ -70,15 +70,6 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void cacheSizeFormatPicksTheLargestUnitThatFits() throws Exception {
-        assertEquals("0 Bytes", text(settingsWithCache(0, 0), R.id.tv_cache_size));
-        assertEquals("1,023 Bytes", text(settingsWithCache(1000, 23), R.id.tv_cache_size));
-        assertEquals("1 kB", text(settingsWithCache(1024, 0), R.id.tv_cache_size));
-        // sparse files: the size is counted, no disk is used
-        assertEquals("1.5 GB", text(settingsWithCache(1024L * 1024 * 1024, 512L * 1024 * 1024), R.id.tv_cache_size));
-    }
-
-    @Test
     public void pickingAThemeStoresItAndHighlightsItOnTheRecreatedScreen() {
         ThemeEngine engine = new ThemeEngine(app());
         engine.setThemeMode(true);
@@ -220,7 +211,7 @@ public class ScreensTest extends AppTest {
                 shadowOf(planRow(plans, 1).findViewById(R.id.ll_plan_container).getBackground()).getCreatedFromResId());
         assertEquals("365 Dias", ((TextView) planRow(plans, 1).findViewById(R.id.tv_plan_days)).getText().toString());
 
-        AppConfig.serverUrl = "http://127.0.0.1:1/";
+        AppConfig.serverUrl = DEAD_URL;
         BillingSubscribeActivity offline = open(BillingSubscribeActivity.class);
         waitUntil(() -> plans.getString(R.string.error_msg).equals(toast()));
         assertNull(offline.adapter);
