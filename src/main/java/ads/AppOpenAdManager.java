@@ -17,7 +17,7 @@ import consent.ConsentFlow;
 import config.AppConfig;
 
 /**
- * Holds one app-open ad per provider, and AppConfig.adProvider selects which one is used. loading
+ * Holds one app-open ad per provider, and AppConfig.adNetwork selects which one is used. loading
  * prevents overlapping loads, and showing prevents a second show.
  */
 public final class AppOpenAdManager {
@@ -37,7 +37,7 @@ public final class AppOpenAdManager {
      */
     public final boolean isAdAvailable() {
         // admob and wortise ads count only if loaded less than 4 hours ago
-        return switch (AppConfig.adProvider) {
+        return switch (AppConfig.adNetwork) {
             // 14400000 ms is 4 × 3600 × 1000. For example, an ad loaded at time t is usable until
             // just before t + 4 h.
             case "admob" -> admobAppOpen != null && Clock.now() - loadTime < 14400000L;
@@ -65,7 +65,7 @@ public final class AppOpenAdManager {
         // loading false.
         loading = true;
 
-        switch (AppConfig.adProvider) {
+        switch (AppConfig.adNetwork) {
             case "admob":
             // "meta" falls through to an AdMob load.
             case "meta":
@@ -109,7 +109,7 @@ public final class AppOpenAdManager {
             return;
         }
 
-        switch (AppConfig.adProvider) {
+        switch (AppConfig.adNetwork) {
             case "admob":
                 admobAppOpen.setFullScreenContentCallback(new AdmobAppOpenDisplayCallback(this, activity, consentFlow));
                 // showing is set before show() so that a nested showAd during display returns

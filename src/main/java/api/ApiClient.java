@@ -108,18 +108,6 @@ public final class ApiClient {
         return builder.build();
     }
 
-    public MultipartBody buildRequestBody(String method, int page, String id, String name, String email,
-                                          String password, String userId, String phone, String rate, String text,
-                                          String title, String type, String authId, String imageUrl, File image) {
-        return buildRequest(method, page, id, name, email, password, userId, phone, rate, text, title, type, authId, imageUrl, image);
-    }
-
-    public MultipartBody buildParams(String method, int page, String id, String name, String email,
-                                     String password, String userId, String phone, String rate, String text,
-                                     String title, String type, String authId, String imageUrl, File image) {
-        return buildRequest(method, page, id, name, email, password, userId, phone, rate, text, title, type, authId, imageUrl, image);
-    }
-
     public boolean isLoggedIn() {
         return new UserSession(host).isLoggedIn();
     }
@@ -162,10 +150,6 @@ public final class ApiClient {
         return adsAllowed() && "post_native".equals(key) && Boolean.TRUE.equals(AppConfig.nativeAdEnabled);
     }
 
-    public boolean isAdEnabled(Context context, String key) {
-        return isFeatureEnabled(context, key);
-    }
-
     /** An AdMob banner in the container, when banners are on. */
     public void showBannerAd(LinearLayout container, String placement) {
         if (!adsAllowed() || !Boolean.TRUE.equals(AppConfig.bannerAd) || !"admob".equals(AppConfig.adNetwork)) {
@@ -177,10 +161,6 @@ public final class ApiClient {
         container.removeAllViews();
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
-    }
-
-    public void loadBanner(LinearLayout container, String placement) {
-        showBannerAd(container, placement);
     }
 
     /** The item gate: every interstitialClicks-th click shows the interstitial loaded for the network first. */
@@ -237,18 +217,6 @@ public final class ApiClient {
             default:
                 return false;
         }
-    }
-
-    public void handleClick(int position, String type) {
-        showMessage(position, type);
-    }
-
-    public void refreshItem(int position, String type) {
-        showMessage(position, type);
-    }
-
-    public void select(int position, String type) {
-        showMessage(position, type);
     }
 
     private void open(int position, String type) {

@@ -198,9 +198,9 @@ public final class DispatchListener implements
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
                     // openItem reads position to pick the feed item (the row), so it is set before
-                    // tracker.select, which gets the item's own index.
+                    // tracker.showMessage, which gets the item's own index.
                     adapter.position = ((ItemCallback) target).holder.getAbsoluteAdapterPosition();
-                    adapter.tracker.select(p1, adapter.context.getString(2131951992));
+                    adapter.tracker.showMessage(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();
@@ -213,7 +213,7 @@ public final class DispatchListener implements
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
                     adapter.position = ((RecyclerView.ViewHolder) ((Holder) target).first).getAbsoluteAdapterPosition();
-                    adapter.tracker.select(p1, adapter.context.getString(2131951992));
+                    adapter.tracker.showMessage(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();
@@ -226,7 +226,7 @@ public final class DispatchListener implements
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
                     adapter.position = ((ItemCallback) target).holder.getAbsoluteAdapterPosition();
-                    adapter.tracker.select(p1, adapter.context.getString(2131951992));
+                    adapter.tracker.showMessage(p1, adapter.context.getString(2131951992));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();

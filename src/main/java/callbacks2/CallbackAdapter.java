@@ -729,7 +729,7 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
 
     @Override
     public void onTabSelected(int i) {
-        ((PostIDActivity) this.target).adsHelper.select(i, "");
+        ((PostIDActivity) this.target).adsHelper.showMessage(i, "");
     }
 
     @Override

@@ -17,18 +17,16 @@ public final class AppConfig {
 
     public static String searchQuery = "";
 
-    // Ads; adProvider and adNetwork name the same selected network.
+    // Ads.
     public static String adNetwork = "admob";
-    public static String adProvider = "admob";
     public static Boolean adsEnabled = false;
     public static Boolean bannerAd = false;
     public static Boolean nativeAdEnabled = false;
     public static Boolean isInterstitialAd = false;
     public static Boolean isRewardAd = false;
     public static int interstitialClicks = 3;
-    // Native ad interval, read under two names.
+    // Native ad interval.
     public static int nativeAdPosition = 6;
-    public static int adCounter = 6;
     public static int creditCost = 1;
 
     public static String admobBannerId = "";
@@ -53,7 +51,6 @@ public final class AppConfig {
     /** Fills the settings from the "settings" object of the app_settings answer. */
     public static void apply(JSONObject s) {
         adNetwork = s.optString("ad_network", adNetwork);
-        adProvider = adNetwork;
         adsEnabled = s.optBoolean("ads_enabled", adsEnabled);
         bannerAd = s.optBoolean("banner_ad", bannerAd);
         nativeAdEnabled = s.optBoolean("native_ad", nativeAdEnabled);
@@ -61,7 +58,6 @@ public final class AppConfig {
         isRewardAd = s.optBoolean("reward_ad", isRewardAd);
         interstitialClicks = s.optInt("interstitial_clicks", interstitialClicks);
         nativeAdPosition = s.optInt("native_position", nativeAdPosition);
-        adCounter = nativeAdPosition;
         creditCost = s.optInt("credit_cost", creditCost);
         admobBannerId = s.optString("admob_banner_id", admobBannerId);
         admobInterstitialId = s.optString("admob_interstitial_id", admobInterstitialId);

@@ -100,7 +100,7 @@ public abstract class CardGridFragment extends Fragment implements ItemListener,
 
     @Override
     public void onAction(int position) {
-        apiClient.refreshItem(position, "");
+        apiClient.showMessage(position, "");
     }
 
     @Override

@@ -1,12 +1,10 @@
 package app.feed;
 
-import android.view.View;
-
 import com.cysalix.R;
 
 import java.util.ArrayList;
 
-import app.callback.ResponseListener;
+import listener.ResponseListener;
 
 /**
  * Shows the answer of a CardGridFragment's request.
@@ -20,15 +18,11 @@ public final class CardListListener implements ResponseListener {
 
     @Override
     public void onStart() {
-        if (fragment.items.isEmpty()) {
-            fragment.emptyContainer.setVisibility(View.GONE);
-            fragment.recyclerView.setVisibility(View.GONE);
-            fragment.progressBar.setVisibility(View.VISIBLE);
-        }
+        FeedResponseListener.showProgress(fragment.items, fragment.emptyContainer, fragment.recyclerView, fragment.progressBar);
     }
 
     @Override
-    public void onResponse(String status, String success, String message, ArrayList items) {
+    public void onResult(String status, String success, String message, ArrayList items) {
         if (fragment.getActivity() == null) {
             return;
         }

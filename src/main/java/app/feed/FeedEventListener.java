@@ -27,7 +27,7 @@ public final class FeedEventListener implements ItemListener, ItemActionListener
 
     @Override
     public void onAction(int position) {
-        fragment.apiClient.handleClick(position, "");
+        fragment.apiClient.showMessage(position, "");
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class LatestAdListener implements ItemListener, ItemActionListener,
 
     @Override
     public void onAction(int position) {
-        fragment.adManager.refreshItem(position, "");
+        fragment.adManager.showMessage(position, "");
     }
 
     @Override

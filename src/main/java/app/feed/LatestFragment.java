@@ -27,6 +27,7 @@ import api.ApiClient;
 import app.listener.TouchListener;
 import app.task.RequestTask;
 import app.session.UserSession;
+import tasks.PostTask;
 
 import com.cysalix.R;
 import com.cysalix.activity.VideoDetailsActivity;
@@ -36,30 +37,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 // loading the latest items
-public class LatestFragment extends Fragment {
-    public ApiClient adManager;
+public class LatestFragment extends PagedFragment {
     public UserSession settings;
-    public PostAdapter adapter;
-    public AdLoader adLoader;
     public FloatingActionButton fab;
-    public Boolean loading = false;
-    public Boolean pending = false;
-    public ArrayList items;
-    public ProgressBar progressBar;
-    public FrameLayout emptyContainer;
     public GridLayoutManager layoutManager;
-    public RecyclerView recyclerView;
-    public String errorMessage;
-    /**
-     * The page number sent with every feed request. It starts at the first page.
-     */
-    public int page = 1;
     /**
      * Loaded native ads build up here. The field is final, so every listener holding this fragment
      * appends to the same list.
      */
     public final ArrayList ads = new ArrayList<>();
-    public final LatestResponseListener adCallback = new LatestResponseListener(this);
+    public final FeedResponseListener adCallback = new FeedResponseListener(this, () -> config.AppConfig.nativeAdPosition, new PostTask(this, 17), new LatestAdListener(this));
 
     // initialize the views and set up event listeners for the various components in the fragment
     @Override
@@ -83,14 +70,14 @@ public class LatestFragment extends Fragment {
         recyclerView.addOnScrollListener(new LatestScrollListener(this));
         fab.setOnClickListener(new FabClickListener(this, 0));
 
-        // This changes the shared AppConfig.adCounter itself, so it can shift again each time the
+        // This changes the shared AppConfig.nativeAdPosition itself, so it can shift again each time the
         // view is recreated. It moves one step only: on a phone 7 becomes 8 (not 9), and on a
         // tablet 7 becomes 9 (not 10).
         if (isTablet) {
-            if (config.AppConfig.adCounter % 5 != 0) config.AppConfig.adCounter += 2;
+            if (config.AppConfig.nativeAdPosition % 5 != 0) config.AppConfig.nativeAdPosition += 2;
         }
         else {
-            if (config.AppConfig.adCounter % 3 != 0) config.AppConfig.adCounter += 1;
+            if (config.AppConfig.nativeAdPosition % 3 != 0) config.AppConfig.nativeAdPosition += 1;
         }
 
         // make a request for the latest item
@@ -113,7 +100,7 @@ public class LatestFragment extends Fragment {
 
         // Requests the current page of the latest feed. The empty strings fill parameters this
         // feed does not use.
-        RequestTask adRequestTask = new RequestTask(new LatestResponseListener(this), adManager.buildParams("get_latest", page, "", "", "", "", "", "", "", "", "", "", "", "", null));
+        RequestTask adRequestTask = new RequestTask(adCallback, adManager.buildRequest("get_latest", page, "", "", "", "", "", "", "", "", "", "", "", "", null));
         adRequestTask.execute(null);
     }
 

@@ -29,6 +29,7 @@ import app.helper.SettingsHelper;
 import app.listener.TouchListener;
 import app.task.RequestTask;
 import app.session.UserSession;
+import holders.FragmentHolder;
 
 import com.cysalix.R;
 import com.cysalix.activity.VideoDetailsActivity;
@@ -38,24 +39,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 // loading recent items
-public class RecentFragment extends Fragment {
-    public ApiClient adManager;
+public class RecentFragment extends PagedFragment {
     public UserSession settings;
-    public PostAdapter adapter;
-    public AdLoader adLoader;
     public FloatingActionButton fab;
     public SearchView searchView;
-    public Boolean loading = false;
-    public Boolean pending = false;
-    public ArrayList items;
-    public FrameLayout emptyContainer;
-    public ProgressBar progressBar;
     public GridLayoutManager layoutManager;
-    public RecyclerView recyclerView;
-    public String errorMessage;
-    public int page = 1;
     /**
-     * Derived from AppConfig.adCounter without changing the shared value.
+     * Derived from AppConfig.nativeAdPosition without changing the shared value.
      */
     public int adInterval = 0;
     /**
@@ -64,7 +54,7 @@ public class RecentFragment extends Fragment {
      */
     public String query = "";
     public final ArrayList ads = new ArrayList<>();
-    public final RecentResponseListener adCallback = new RecentResponseListener(this);
+    public final FeedResponseListener adCallback = new FeedResponseListener(this, () -> adInterval, new FragmentHolder(this, 0), new RecentAdListener(this));
 
     // initialize the views and set up event listeners for the various components in the fragment
     @Override
@@ -88,15 +78,15 @@ public class RecentFragment extends Fragment {
         recyclerView.addOnScrollListener(new RecentScrollListener(this));
         fab.setOnClickListener(new FabClickListener(this, 1));
 
-        // Rounds one step at most. With adCounter 7, a tablet gets 9 and a phone gets 8. With 10
+        // Rounds one step at most. With nativeAdPosition 7, a tablet gets 9 and a phone gets 8. With 10
         // on a tablet or 9 on a phone, the value stays unchanged.
         if (isTablet) {
-            if (config.AppConfig.adCounter % 5 != 0) adInterval = config.AppConfig.adCounter + 2;
-            else adInterval = config.AppConfig.adCounter;
+            if (config.AppConfig.nativeAdPosition % 5 != 0) adInterval = config.AppConfig.nativeAdPosition + 2;
+            else adInterval = config.AppConfig.nativeAdPosition;
         }
         else {
-            if (config.AppConfig.adCounter % 3 != 0) adInterval = config.AppConfig.adCounter + 1;
-            else adInterval = config.AppConfig.adCounter;
+            if (config.AppConfig.nativeAdPosition % 3 != 0) adInterval = config.AppConfig.nativeAdPosition + 1;
+            else adInterval = config.AppConfig.nativeAdPosition;
         }
 
         SettingsHelper settingsHelper = new SettingsHelper(getActivity());
@@ -125,7 +115,7 @@ public class RecentFragment extends Fragment {
             return;
         }
         // Requests the current page of recent items filtered by the stored query.
-        RequestTask adRequestTask = new RequestTask(new RecentResponseListener(this), adManager.buildParams("get_recent", page, query, "", "", "", "", "", "", "", "", "", "", "", null));
+        RequestTask adRequestTask = new RequestTask(adCallback, adManager.buildRequest("get_recent", page, query, "", "", "", "", "", "", "", "", "", "", "", null));
         adRequestTask.execute(null);
     }
 

@@ -27,7 +27,7 @@ public final class SectionLiveAdListener implements ItemListener, ItemActionList
 
     @Override
     public void onAction (int position) {
-        fragment.apiClient.refreshItem(position, "");
+        fragment.apiClient.showMessage(position, "");
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.home.PostAdapter;
 import app.list.ListViewHolder;
-import app.callback.ResponseListener;
+import listener.ResponseListener;
 import app.model.Card;
 import app.util.ViewInflater;
 import config.AppConfig;
@@ -38,7 +38,7 @@ public final class SectionLiveCallback implements ResponseListener, b1_2 {
     }
 
     @Override
-    public void onResponse(@NonNull String result, @NonNull String type, @NonNull String message, @NonNull ArrayList items) {
+    public void onResult(@NonNull String result, @NonNull String type, @NonNull String message, @NonNull ArrayList items) {
         // ensure the activity is attached to the fragment before performing any updates.
         // if not, return immediately.
         if (fragment.getActivity() == null) return;
@@ -79,13 +79,13 @@ public final class SectionLiveCallback implements ResponseListener, b1_2 {
                     fragment.updateEmptyState();
 
                     // load advertisements according to the selected ad network
-                    if ((fragment.apiClient.isFeatureEnabled(fragment.requireContext(), "post_native") && config.AppConfig.adProvider.equals("admob")) || (config.AppConfig.adProvider.equals("meta") && fragment.items.size() >= 10)) {
+                    if ((fragment.apiClient.isFeatureEnabled(fragment.requireContext(), "post_native") && config.AppConfig.adNetwork.equals("admob")) || (config.AppConfig.adNetwork.equals("meta") && fragment.items.size() >= 10)) {
                         // create an AdLoader.Builder with the context of the requireContext() and the ad unit ID
                         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(fragment.requireContext(), config.AppConfig.adUnitId);
                         Bundle extras = new Bundle();
                         AdRequest.Builder adRequestBuilder;
 
-                        if (config.AppConfig.adProvider.equals("admob")) {
+                        if (config.AppConfig.adNetwork.equals("admob")) {
                             // for AdMob's network extras, pass the extras to the AdMobAdapter
                             adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
                         }

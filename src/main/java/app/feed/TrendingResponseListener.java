@@ -90,9 +90,9 @@ public final class TrendingResponseListener implements ResponseListener, b1_2 {
 					f.recyclerView.scheduleLayoutAnimation();
 					f.updateEmptyState();
 					
-					// AdMob needs isAdEnabled for "post_native". Meta needs at least 10 items, and
+					// AdMob needs isFeatureEnabled for "post_native". Meta needs at least 10 items, and
 					// null slots count toward that.
-					if ((f.apiClient.isAdEnabled(f.requireContext(), "post_native") && AppConfig.adNetwork.equals("admob")) || 
+					if ((f.apiClient.isFeatureEnabled(f.requireContext(), "post_native") && AppConfig.adNetwork.equals("admob")) || 
 					(AppConfig.adNetwork.equals("meta") && f.items.size() >= 10)) {
 						 AdLoader.Builder builder = new AdLoader.Builder(f.requireContext(), AppConfig.adUnitId);
 	

@@ -171,14 +171,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     break;
                 } else if (holder instanceof EmptyViewHolder) {
                     // firstRun is shared by the whole adapter, so only the first ads row bound
-                    // gets a loadBanner call. Later ads rows get none.
+                    // gets a showBannerAd call. Later ads rows get none.
                     EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
                     // The banner is loaded only once.
                     if (Boolean.TRUE.equals(this.firstRun)) {
-                        // Cleared before loadBanner, so there is no second attempt even if that
+                        // Cleared before showBannerAd, so there is no second attempt even if that
                         // call fails or throws.
                         this.firstRun = false;
-                        this.tracker.loadBanner(emptyViewHolder.container, "search_page");
+                        this.tracker.showBannerAd(emptyViewHolder.container, "search_page");
                         break;
                     }
                 }
@@ -244,13 +244,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     break;
                 } else if (holder instanceof BannerViewHolder) {
                     // Same shared firstRun rule as kind 0: only the first banner row bound calls
-                    // loadBanner.
+                    // showBannerAd.
                     BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                     // The banner is loaded only once.
                     if (Boolean.TRUE.equals(this.firstRun)) {
                         // Cleared before the load, so a failed load is not retried.
                         this.firstRun = false;
-                        this.tracker.loadBanner(bannerViewHolder.container, "banner_home");
+                        this.tracker.showBannerAd(bannerViewHolder.container, "banner_home");
                         break;
                     }
                 }
@@ -305,7 +305,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     ProgressBar progressBar = (ProgressBar) view.findViewById(2131362679);
                     return progressHolder;
                 }
-                // Type 5 (ads) gets only a container, filled by loadBanner on the first bind.
+                // Type 5 (ads) gets only a container, filled by showBannerAd on the first bind.
                 EmptyViewHolder emptyViewHolder = new EmptyViewHolder(ViewInflater.inflate(viewGroup, 2131558532, viewGroup, false));
                 emptyViewHolder.container = (LinearLayout) emptyViewHolder.itemView.findViewById(2131362400);
                 return emptyViewHolder;
@@ -381,7 +381,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     ProgressBar progressBar = (ProgressBar) view.findViewById(2131362679);
                     return progressHolder;
                 }
-                // Type 6 (ads) gets a container filled by loadBanner on the first bind.
+                // Type 6 (ads) gets a container filled by showBannerAd on the first bind.
                 BannerViewHolder bannerViewHolder = new BannerViewHolder(ViewInflater.inflate(viewGroup, 2131558532, viewGroup, false));
                 bannerViewHolder.container = (LinearLayout) bannerViewHolder.itemView.findViewById(2131362400);
                 return bannerViewHolder;

@@ -3,8 +3,8 @@ package app.task;
 import org.json.JSONObject;
 
 import api.ApiTask;
-import app.callback.ResponseListener;
 import callback.LoadListener;
+import listener.ResponseListener;
 import network.ApiRequestTask;
 import okhttp3.RequestBody;
 
@@ -16,12 +16,7 @@ public final class RequestTask extends ApiTask {
 
     @Override
     protected void onAnswer(JSONObject a) {
-        if (listener instanceof ResponseListener) {
-            ((ResponseListener) listener).onResponse(status(a), a.optString("success"), a.optString("message"),
-                    ApiRequestTask.cards(a.optJSONArray("items")));
-        } else {
-            ((listener.ResponseListener) listener).onResult(status(a), a.optString("success"), a.optString("message"),
-                    ApiRequestTask.cards(a.optJSONArray("items")));
-        }
+        ((ResponseListener) listener).onResult(status(a), a.optString("success"), a.optString("message"),
+                ApiRequestTask.cards(a.optJSONArray("items")));
     }
 }

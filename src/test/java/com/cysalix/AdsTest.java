@@ -46,7 +46,6 @@ public class AdsTest extends AppTest {
         AppConfig.adShowing = false;
         AppConfig.adsEnabled = true;
         AppConfig.adNetwork = "admob";
-        AppConfig.adProvider = "admob";
         AppConfig.isInterstitialAd = true;
         AppConfig.interstitialClicks = 3;
         AppConfig.creditCost = 1;

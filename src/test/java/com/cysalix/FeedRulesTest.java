@@ -49,17 +49,17 @@ public class FeedRulesTest extends AppTest {
         assertEquals(3, trending.layoutManager.L.getSpanSize(3));
         assertEquals(1, trending.layoutManager.L.getSpanSize(2));
 
-        AppConfig.adCounter = 3;
+        AppConfig.nativeAdPosition = 3;
         click(main, R.id.seriesTab);
         LatestFragment latest = (LatestFragment) top(main);
         waitUntil(() -> latest.adapter != null);
         assertEquals(Arrays.asList(3, 7), slots(latest.items));
         // A next page counts on from the last slot; with native ads off it gets none.
-        latest.adCallback.onResponse("1", "1", "", new ArrayList<>(latest.items.subList(0, 2)));
+        latest.adCallback.onResult("1", "1", "", new ArrayList<>(latest.items.subList(0, 2)));
         assertEquals(Arrays.asList(3, 7, 11), slots(latest.items));
         assertEquals(13, latest.items.size());
         AppConfig.nativeAdEnabled = false;
-        latest.adCallback.onResponse("1", "1", "", new ArrayList<>(latest.items.subList(0, 3)));
+        latest.adCallback.onResult("1", "1", "", new ArrayList<>(latest.items.subList(0, 3)));
         assertEquals(Arrays.asList(3, 7, 11), slots(latest.items));
         assertEquals(4, latest.page);
     }

@@ -59,8 +59,8 @@ public class FeedTest extends AppTest {
     static void settings() {
         AppConfig.adsEnabled = true;
         AppConfig.nativeAdEnabled = true;
-        AppConfig.adNetwork = AppConfig.adProvider = "admob";
-        AppConfig.nativeAdPosition = AppConfig.adCounter = 6;
+        AppConfig.adNetwork = "admob";
+        AppConfig.nativeAdPosition = 6;
         AppConfig.adUnitId = "";
         AppConfig.searchQuery = "";
     }

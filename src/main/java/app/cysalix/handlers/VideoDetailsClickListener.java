@@ -103,7 +103,7 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                                 // field is empty or null.
                                 String userId = session.getUserId();
                                 MultipartBody ratingBody = ((ApiClient) ratingDialogState.apiClient)
-                                        .buildRequestBody("get_rating", 0, videoId, "", "", "", userId, "", "", "", "",
+                                        .buildRequest("get_rating", 0, videoId, "", "", "", userId, "", "", "", "",
                                                 "", "", "", null);
                                 // Runs asynchronously. The dialog is shown before the reply
                                 // arrives, and RatingLoadCallback fills the views it was given in
@@ -143,7 +143,7 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         // The callback flips the favourite icon in onStart, before the server
                         // answers.
                         FavouriteResultCallback callback = new FavouriteResultCallback(activity);
-                        MultipartBody partBody = activity.apiClient.buildRequestBody("favourite_post",
+                        MultipartBody partBody = activity.apiClient.buildRequest("favourite_post",
                                 0,
                                 activity.videoItem.id,
                                 "",

@@ -11,38 +11,56 @@ import com.cysalix.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
+import java.util.function.IntSupplier;
 
-import app.callback.ResponseListener;
+import adapters.PostActionListener;
 import app.home.PostAdapter;
 import app.list.ListViewHolder;
 import config.AppConfig;
-import holders.FragmentHolder;
+import listener.ResponseListener;
 
 /**
- * Applies the pages of the recent posts for the stored query to RecentFragment.
+ * Applies the pages of a paged feed (LatestFragment, RecentFragment) to its fragment.
  * A page is appended to the list with an ad slot after every ad interval posts; an empty page
  * ends the paging. It also serves as the search text callback.
  */
-public final class RecentResponseListener implements ResponseListener, b1_2 {
-    public final RecentFragment fragment;
+public final class FeedResponseListener implements ResponseListener, b1_2 {
+    public final PagedFragment fragment;
+    private final IntSupplier interval;
+    private final PostActionListener postActions;
+    private final NativeAd.OnNativeAdLoadedListener adListener;
 
-    public RecentResponseListener(RecentFragment fragment) {
+    /**
+     * interval gives the posts between ad slots, postActions takes the adapter's post taps and
+     * adListener the loaded native ads.
+     */
+    public FeedResponseListener(PagedFragment fragment, IntSupplier interval, PostActionListener postActions,
+                                NativeAd.OnNativeAdLoadedListener adListener) {
         this.fragment = fragment;
+        this.interval = interval;
+        this.postActions = postActions;
+        this.adListener = adListener;
     }
 
-    @Override
-    public void onStart() {
-        if (fragment.items.isEmpty()) {
-            fragment.emptyContainer.setVisibility(View.GONE);
-            fragment.recyclerView.setVisibility(View.GONE);
-            fragment.progressBar.setVisibility(View.VISIBLE);
+    /** Shows only the spinner while the list is still empty; CardListListener shares it. */
+    static void showProgress(ArrayList items, View emptyContainer, View recyclerView, View progressBar) {
+        if (items.isEmpty()) {
+            emptyContainer.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onResponse(String status, String success, String message, ArrayList items) {
+    public void onStart() {
+        showProgress(fragment.items, fragment.emptyContainer, fragment.recyclerView, fragment.progressBar);
+    }
+
+    @Override
+    public void onResult(String status, String success, String message, ArrayList items) {
         if (fragment.getActivity() == null) {
             return;
         }
@@ -58,10 +76,10 @@ public final class RecentResponseListener implements ResponseListener, b1_2 {
             fragment.updateEmptyView();
             return;
         }
-        int interval = fragment.adInterval;
+        int interval = this.interval.getAsInt();
         for (int i = 0; i < items.size(); i++) {
             fragment.items.add(items.get(i));
-            if (fragment.adManager.isAdEnabled(fragment.requireContext(), "post_native") && interval != 0
+            if (fragment.adManager.isFeatureEnabled(fragment.requireContext(), "post_native") && interval != 0
                     && (fragment.items.size() - (fragment.items.lastIndexOf(null) + 1)) % interval == 0) {
                 fragment.items.add(null);
             }
@@ -71,12 +89,12 @@ public final class RecentResponseListener implements ResponseListener, b1_2 {
             fragment.adapter.notifyDataSetChanged();
             return;
         }
-        fragment.adapter = new PostAdapter(fragment.requireActivity(), fragment.items, new FragmentHolder(fragment, 0));
+        fragment.adapter = new PostAdapter(fragment.requireActivity(), fragment.items, postActions);
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.updateEmptyView();
-        if (fragment.adManager.isAdEnabled(fragment.requireContext(), "post_native") && AppConfig.adNetwork.equals("admob")) {
+        if (fragment.adManager.isFeatureEnabled(fragment.requireContext(), "post_native") && AppConfig.adNetwork.equals("admob")) {
             fragment.adLoader = new AdLoader.Builder(fragment.requireContext(), AppConfig.adUnitId)
-                    .forNativeAd(new RecentAdListener(fragment)).build();
+                    .forNativeAd(adListener).build();
             fragment.adLoader.loadAds(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).build(), 5);
         }
     }
