@@ -39,12 +39,14 @@ public final class AppOpenAdManager {
         // admob and wortise ads count only if loaded less than 4 hours ago
         return switch (AppConfig.adNetwork) {
             // 14400000 ms is 4 × 3600 × 1000. For example, an ad loaded at time t is usable until
-            // just before t + 4 h.
-            case "admob" -> admobAppOpen != null && Clock.now() - loadTime < 14400000L;
+            // just before t + 4 h. "meta" loads and shows the AdMob ad.
+            case "admob", "meta" -> admobAppOpen != null && Clock.now() - loadTime < 14400000L;
             // AppLovin has no age limit here, so readiness comes only from the SDK.
             case "applovin" -> applovinAppOpen != null && applovinAppOpen.isReady();
             case "wortise" -> wortiseAppOpen != null && wortiseAppOpen.isAvailable() && Clock.now() - loadTime < 14400000L;
-            // Any other provider, including "startapp" and "meta", always reports unavailable.
+            // StartApp, like AppLovin, has readiness from the SDK alone.
+            case "startapp" -> startAppAd != null && startAppAd.isReady();
+            // Any other provider always reports unavailable.
             default -> false;
         };
     }
@@ -111,6 +113,7 @@ public final class AppOpenAdManager {
 
         switch (AppConfig.adNetwork) {
             case "admob":
+            case "meta":
                 admobAppOpen.setFullScreenContentCallback(new AdmobAppOpenDisplayCallback(this, activity, consentFlow));
                 // showing is set before show() so that a nested showAd during display returns
                 // early.

@@ -351,6 +351,7 @@ public final class CallbackAdapter implements InsetsListener, ResultCallback, Si
         signInActivity.progressDialog.dismiss();
         if (!status.equals("1")) {
             Toasty.makeText(signInActivity, signInActivity.getString(R.string.error_msg), 0);
+            return;
         }
         // Only success "1" stores the session. Any other value just shows the server message.
         if (success.equals("1")) {

@@ -118,6 +118,7 @@ public class FragmentManager {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
             activity.removeMenuProviders(fragment.viewOwner);
             fragment.view = null;
+            fragment.onDestroyView();
         }
         fragment.onDestroy();
         fragment.activity = null;
@@ -155,6 +156,9 @@ public class FragmentManager {
 
     void dispatchDestroy() {
         for (Fragment fragment : new ArrayList<>(c.added)) {
+            if (fragment.view != null) {
+                fragment.onDestroyView();
+            }
             fragment.onDestroy();
         }
     }

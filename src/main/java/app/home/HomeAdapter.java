@@ -145,10 +145,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     // below use 1 for both.
                     ItemListAdapter itemListAdapter = new ItemListAdapter(list.get(holder.getAbsoluteAdapterPosition()).categoryList, 0);
                     RecyclerView recyclerView = sectionViewHolder.recyclerView;
-                    recyclerView.setAdapter(itemListAdapter);
                     ResultCallback resultCallback = new ResultCallback(this, holder, 0);
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
-                    recyclerView.addOnItemTouchListener(new TouchListener(fragmentActivity, resultCallback));
+                    // Only the holder's first bind (no adapter yet) adds the touch listener: it
+                    // reads the row's position when tapped, so a rebind needs no other.
+                    if (recyclerView.getAdapter() == null) {
+                        recyclerView.addOnItemTouchListener(new TouchListener(fragmentActivity, resultCallback));
+                    }
+                    recyclerView.setAdapter(itemListAdapter);
                     sectionViewHolder.container.setOnClickListener(new ClickHandler(10, this, holder));
                     break;
                 } else if (holder instanceof FooterViewHolder) {
@@ -156,10 +160,12 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     footerViewHolder.titleView.setText(list.get(holder.getAbsoluteAdapterPosition()).title);
                     ItemListAdapter itemListAdapter2 = new ItemListAdapter(list.get(holder.getAbsoluteAdapterPosition()).eventList, 1);
                     RecyclerView recyclerView2 = footerViewHolder.recyclerView;
-                    recyclerView2.setAdapter(itemListAdapter2);
                     ResultCallback resultCallback2 = new ResultCallback(this, holder, 1);
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
-                    recyclerView2.addOnItemTouchListener(new TouchListener(fragmentActivity, resultCallback2));
+                    if (recyclerView2.getAdapter() == null) {
+                        recyclerView2.addOnItemTouchListener(new TouchListener(fragmentActivity, resultCallback2));
+                    }
+                    recyclerView2.setAdapter(itemListAdapter2);
                     footerViewHolder.container.setOnClickListener(new MenuItemListener(this, 0));
                     break;
                 } else if (holder instanceof ListViewHolder) {
@@ -218,10 +224,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     // event lists mode 1 with ResultCallback 1.
                     ItemListAdapter itemListAdapter3 = new ItemListAdapter(list2.get(holder.getAbsoluteAdapterPosition()).categoryList, 0);
                     RecyclerView recyclerView3 = rowViewHolder.recyclerView;
-                    recyclerView3.setAdapter(itemListAdapter3);
                     ResultCallback rowTouchListener = new ResultCallback(this, holder, 0);
                     FragmentActivity fragmentActivity2 = (FragmentActivity) context2;
-                    recyclerView3.addOnItemTouchListener(new TouchListener(fragmentActivity2, rowTouchListener));
+                    // Only the holder's first bind (no adapter yet) adds the touch listener: it
+                    // reads the row's position when tapped, so a rebind needs no other.
+                    if (recyclerView3.getAdapter() == null) {
+                        recyclerView3.addOnItemTouchListener(new TouchListener(fragmentActivity2, rowTouchListener));
+                    }
+                    recyclerView3.setAdapter(itemListAdapter3);
                     rowViewHolder.container.setOnClickListener(new ClickHandler(10, this, holder));
                     break;
                 } else if (holder instanceof SecondRowViewHolder) {
@@ -229,10 +239,12 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     secondRowViewHolder.titleView.setText(list2.get(holder.getAbsoluteAdapterPosition()).title);
                     ItemListAdapter itemListAdapter4 = new ItemListAdapter(list2.get(holder.getAbsoluteAdapterPosition()).eventList, 1);
                     RecyclerView recyclerView4 = secondRowViewHolder.recyclerView;
-                    recyclerView4.setAdapter(itemListAdapter4);
                     ResultCallback rowTouchListener2 = new ResultCallback(this, holder, 1);
                     FragmentActivity fragmentActivity3 = (FragmentActivity) context2;
-                    recyclerView4.addOnItemTouchListener(new TouchListener(fragmentActivity3, rowTouchListener2));
+                    if (recyclerView4.getAdapter() == null) {
+                        recyclerView4.addOnItemTouchListener(new TouchListener(fragmentActivity3, rowTouchListener2));
+                    }
+                    recyclerView4.setAdapter(itemListAdapter4);
                     secondRowViewHolder.container.setOnClickListener(new SectionClickListener(this, 1));
                     break;
                 } else if (holder instanceof ThirdRowViewHolder) {

@@ -61,13 +61,11 @@ import okhttp3.MultipartBody;
                 case 0: {
                     PanelAdapter panelAdapter = (PanelAdapter) this.owner;
                     int size = ((List) panelAdapter.labels).size();
-                    // The guard checks the position captured at bind time, but the list read below
-                    // uses the holder's position at click time.
-                    if (this.position <= size) {
-                        // Read at click time so that rows removed since binding don't shift the
-                        // target. The same value picks the notification id and goes to the remove
-                        // callback.
-                        int adapterPosition = this.holder.getAbsoluteAdapterPosition();
+                    // Read at click time so that rows removed since binding don't shift the
+                    // target. The same value is checked against the list, picks the notification
+                    // id and goes to the remove callback.
+                    int adapterPosition = this.holder.getAbsoluteAdapterPosition();
+                    if (adapterPosition >= 0 && adapterPosition < size) {
                         if (((ApiClient)panelAdapter.icons).isLoggedIn()) {
                             ProgressDialog progressDialog = new ProgressDialog((Context) panelAdapter.prices);
                             RemoveCallback removeCallBack = new RemoveCallback(panelAdapter, progressDialog, adapterPosition);
@@ -155,13 +153,13 @@ import okhttp3.MultipartBody;
                             preferenceManager.refresh();
                             notificationPresenter.position = baseViewHolder.getAbsoluteAdapterPosition();
                             Context context = notificationPresenter.context;
-                            apiClient.showMessage(this.position, context.getString(2131951992));
+                            apiClient.showMessage(((DetailViewHolder) this.holder).getAbsoluteAdapterPosition(), context.getString(2131951992));
                             Toast.makeText(context, "Your Total Credit (" + preferenceManager.getCredit() + ")", 0).show();
                             break;
                         }
                         // At zero credit nothing is shown yet; the result goes through
-                        // DispatchListener, with the item's own index.
-                        apiClient.loadCredit(this.position, new DispatchListener(pair, 13));
+                        // DispatchListener, with the item's index at click time.
+                        apiClient.loadCredit(((DetailViewHolder) this.holder).getAbsoluteAdapterPosition(), new DispatchListener(pair, 13));
                         break;
                     }
                     HomeAdapter notificationPresenter;

@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Builds and owns one player per created view. Reads the arguments "streamUrl", "streamName",
- * "userAgent" and "userAgentOnOff", and tears the player down in onDestroy.
+ * "userAgent" and "userAgentOnOff", and tears the player down in onDestroyView.
  */
 public class PlayerFragment extends Fragment {
     public CustomPlayerView playerView;
@@ -116,7 +116,7 @@ public class PlayerFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.player_mobile_account, container, false);
-        // Paired with the j(this) call in onDestroy.
+        // Paired with the unregister call in onDestroyView, as the player and receiver below are.
         EventBus.getDefault().register(this);
 
         // Missing keys leave the strings null. userAgentOnOff defaults to false, so the built user
@@ -191,8 +191,8 @@ public class PlayerFragment extends Fragment {
 
         // Apply the audio attributes and refresh the audio focus
         A0.g_2 audioAttributes = new A0.g_2(3);
-        // i0 is set true at the end of the release in onDestroy. Attributes are applied only while
-        // it is false.
+        // i0 is set true at the end of the release in onDestroyView. Attributes are applied only
+        // while it is false.
         C_2 audioPlayer = player;
         audioPlayer.d0();
         if (!audioPlayer.i0) {
@@ -238,7 +238,7 @@ public class PlayerFragment extends Fragment {
         fullScreenButton.setVisibility(fullScreen ? View.VISIBLE : View.GONE);
         playButton.setOnClickListener(new PlayerControlListener(this, 3));
 
-        // Unregistered in onDestroy. ACTION_BATTERY_CHANGED is sticky, so the current state
+        // Unregistered in onDestroyView. ACTION_BATTERY_CHANGED is sticky, so the current state
         // arrives as soon as the receiver is registered.
         batteryReceiver = new BatteryReceiver(batteryIcon, 0);
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
@@ -438,8 +438,8 @@ public class PlayerFragment extends Fragment {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
         if (player != null) {
             player.R(false);

@@ -37,7 +37,8 @@ public final class UserSession {
         editor.putString("gender", decoder.encode(gender));
         editor.putString("auth_id", decoder.encode(authId));
         editor.putBoolean("rem", remember);
-        editor.putString("pass", remember ? decoder.encode(password) : "");
+        // Remember me keeps the email alone: no password is kept, so none can be read back.
+        editor.putString("pass", "");
         editor.putString("loginType", decoder.encode(loginType));
         editor.apply();
         // The profile screen reloads when shown again, e.g. after signing in from it.

@@ -167,6 +167,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
                 if (subtitle == null) {
                     subtitleView.setVisibility(8);
                 } else {
+                    subtitleView.setVisibility(0);
                     subtitleView.setText(subtitle);
                 }
                 Drawable drawable = ((Drawable[]) this.icons)[position];
@@ -174,6 +175,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
                 if (drawable == null) {
                     iconView.setVisibility(8);
                 } else {
+                    iconView.setVisibility(0);
                     iconView.setImageDrawable(drawable);
                 }
                 return;

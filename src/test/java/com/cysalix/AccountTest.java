@@ -60,11 +60,13 @@ public class AccountTest extends AppTest {
         profile.pause().resume();
         waitUntil(() -> "Demo User".equals(text(profile.get(), R.id.profile_name)));
 
-        // Next time (here reached from sign-up) the fields come back through the session codec.
+        // Next time (here reached from sign-up) the email comes back; no password is kept.
+        assertEquals("", session().sharedPreferences.getString("pass", null));
         Intent next = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("from", "");
         SignInActivity again = open(SignInActivity.class, next);
         assertEquals("demo@cysalix.local", text(again, R.id.et_login_email));
-        assertEquals("demo123", text(again, R.id.et_login_password));
+        assertEquals("", text(again, R.id.et_login_password));
+        type(again, R.id.et_login_password, "demo123");
         click(again, R.id.tv_login);
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -84,6 +86,11 @@ public class AccountTest extends AppTest {
         type(activity, R.id.et_login_password, "paused123");
         click(activity, R.id.tv_login);
         waitUntil(() -> "Your account has been deactivated".equals(toast()));
+
+        // A failed request: its error alone is shown.
+        AppConfig.serverUrl = DEAD_URL;
+        click(activity, R.id.tv_login);
+        waitUntil(() -> activity.getString(R.string.error_msg).equals(toast()));
         assertFalse(activity.isFinishing());
         assertFalse(session().isLoggedIn());
     }

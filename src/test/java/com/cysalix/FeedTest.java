@@ -68,11 +68,19 @@ public class FeedTest extends AppTest {
         MainActivity main = main();
         // Slider, categories, events, live, recent and the banner row.
         assertEquals(6, ((FeedFragment) top(main)).items.size());
+        // The categories row bound again, as a list does with a holder it reuses.
+        View item = view(main, "Categories");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        RecyclerView rows = (RecyclerView) item.getParent();
+        RecyclerView.ViewHolder row = rows.getChildViewHolder(item);
+        rows.getAdapter().onBindViewHolder(row, row.getAbsoluteAdapterPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tap(view(main, "Sports"));
         Intent category = started();
         assertEquals(PostIDActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("2", category.getStringExtra("id"));
         assertEquals("Sports", category.getStringExtra("name"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         clickable(view(main, "Morning News Live")).performClick();
         Intent live = started();

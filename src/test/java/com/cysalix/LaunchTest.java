@@ -41,16 +41,20 @@ public class LaunchTest extends AppTest {
     /** Behind the licence check, as its continuation: settings, then the app-open ad, then main. */
     @Test
     public void behindTheCheckTheSettingsLoadAndMainOpensAfterTheAppOpenAd() throws Exception {
-        server.settings.put("ad_network", "admob");
-        LauncherActivity launcher = open(LauncherActivity.class);
-        launcher.run();
-        Intent main = started();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        // The settings turned ads on; the app-open ad was shown and its dismissal opened main.
-        assertTrue(AppConfig.adsEnabled);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        assertTrue(launcher.isFinishing());
-        assertEquals(View.GONE, launcher.progressView.getVisibility());
+        for (String network : new String[]{"admob", "meta", "startapp"}) {
+            server.settings.put("ad_network", network);
+            LauncherActivity launcher = open(LauncherActivity.class);
+            launcher.run();
+            Intent main = started();
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            // The settings turned ads on; the app-open ad was shown and its dismissal opened main.
+            assertTrue(AppConfig.adsEnabled);
+            assertEquals(network, Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            assertTrue(launcher.isFinishing());
+            assertEquals(View.GONE, launcher.progressView.getVisibility());
+            // The dismissal loaded the next ad.
+            assertTrue(network, launcher.appOpenAdManager.isAdAvailable());
+        }
     }
 
     @Test

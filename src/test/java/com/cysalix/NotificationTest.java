@@ -41,11 +41,15 @@ public class NotificationTest extends AppTest {
         assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
         assertEquals("Welcome", firstTitle(activity));
 
+        View last = activity.recyclerView.getChildAt(2).findViewById(R.id.container);
         activity.recyclerView.getChildAt(0).findViewById(R.id.container).performClick();
         waitUntil(() -> activity.notifications.size() == 2);
         assertEquals("Notification removed", toast());
         assertEquals("New film", firstTitle(activity));
         assertEquals(3, activity.recyclerView.getChildCount());
+        // A tap that reaches a row bound before the list shrank removes nothing.
+        last.performClick();
+        assertEquals(2, activity.notifications.size());
 
         NotificationActivity reopened = open(NotificationActivity.class);
         waitUntil(() -> reopened.notifications.size() == 2);

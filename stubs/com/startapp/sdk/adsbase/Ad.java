@@ -2,4 +2,10 @@
 package com.startapp.sdk.adsbase;
 
 public class Ad {
+    boolean ready;
+
+    /** True once loaded, until shown. */
+    public boolean isReady() {
+        return ready;
+    }
 }

@@ -29,15 +29,18 @@ public class StartAppAd extends Ad {
     }
 
     public void loadAd(AdEventListener listener) {
+        ready = true;
         listener.onReceiveAd(this);
     }
 
     public void loadAd(AdMode mode, AdEventListener listener) {
         this.mode = mode;
+        ready = true;
         listener.onReceiveAd(this);
     }
 
     public void showAd(AdDisplayListener listener) {
+        ready = false;
         listener.adDisplayed(this);
         if (mode == AdMode.REWARDED_VIDEO && videoListener != null) {
             videoListener.onVideoCompleted();

@@ -19,7 +19,7 @@ public final class FavouriteResultCallback implements ResultCallback {
     @Override
     public void onStart() {
         // Shows the toggled state straight away; videoItem.favourite itself is only written in
-        // onResult.
+        // onResult, and a failure shows that state again.
         activity.updateFavourite(!activity.videoItem.favourite);
     }
 
@@ -34,6 +34,8 @@ public final class FavouriteResultCallback implements ResultCallback {
             activity.updateFavourite(activity.videoItem.favourite);
             Toasty.makeText(activity, msg, 1);
         } else {
+            // The toggled state shown in onStart goes back to the item's own.
+            activity.updateFavourite(activity.videoItem.favourite);
             Toasty.makeText(activity, activity.getString(R.string.err_failed), 0);
         }
     }

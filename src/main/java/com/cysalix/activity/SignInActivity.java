@@ -91,8 +91,8 @@ public class SignInActivity extends AppCompatActivity {
         emailField          = findViewById(2131362182);
         passwordField       = findViewById(2131362183);
 
-        // When "rem" is true, both fields are prefilled: the stored email and the decoded stored
-        // password.
+        // When "rem" is true, the stored email is prefilled. The stored password is blank
+        // (saveUser keeps none), so the password field stays empty.
         if (Boolean.TRUE.equals(((SharedPreferences) sessionHelper.sharedPreferences).getBoolean("rem", false))) {
             emailField.setText(sessionHelper.getEmail());
             String pass = ((SharedPreferences) sessionHelper.sharedPreferences).getString("pass", "");
