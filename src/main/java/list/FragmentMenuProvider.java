@@ -5,7 +5,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.b1_2;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
@@ -32,7 +31,7 @@ public final class FragmentMenuProvider implements MenuProvider {
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         SearchView searchView = new SearchView(fragment.requireContext(), null);
-        b1_2 queryListener;
+        SearchView.OnQueryTextListener queryListener;
         switch (kind) {
             case 6:
                 queryListener = ((LatestFragment) fragment).adCallback;

@@ -5,24 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The framework SearchView, whose query text listener is b1_2.
+ * The framework SearchView, with its query text listener.
  */
 public class SearchView extends android.widget.SearchView {
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setOnQueryTextListener(b1_2 listener) {
-        super.setOnQueryTextListener(new OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                return listener.k(query);
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                return listener.j(newText);
-            }
-        });
     }
 }

@@ -3,7 +3,7 @@ package app.feed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,7 +27,7 @@ import listener.ResponseListener;
  * A page is appended to the list with an ad slot after every ad interval posts; an empty page
  * ends the paging. It also serves as the search text callback.
  */
-public final class FeedResponseListener implements ResponseListener, b1_2 {
+public final class FeedResponseListener implements ResponseListener, SearchView.OnQueryTextListener {
     public final PagedFragment fragment;
     private final IntSupplier interval;
     private final PostActionListener postActions;
@@ -100,7 +100,7 @@ public final class FeedResponseListener implements ResponseListener, b1_2 {
     }
 
     @Override
-    public boolean j(String query) {
+    public boolean onQueryTextChange(String query) {
         return true;
     }
 
@@ -109,7 +109,7 @@ public final class FeedResponseListener implements ResponseListener, b1_2 {
      * "live%20news".
      */
     @Override
-    public boolean k(String query) {
+    public boolean onQueryTextSubmit(String query) {
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         String tag = fragment.getString(R.string.search);

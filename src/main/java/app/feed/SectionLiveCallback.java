@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,7 +30,7 @@ import tasks.PostTask;
 /**
  * Handles HomeFragment's feed response. It also serves as the search text callback.
  */
-public final class SectionLiveCallback implements ResponseListener, b1_2 {
+public final class SectionLiveCallback implements ResponseListener, SearchView.OnQueryTextListener {
     public final HomeFragment fragment;
 
     public SectionLiveCallback(HomeFragment fragment) {
@@ -115,13 +115,13 @@ public final class SectionLiveCallback implements ResponseListener, b1_2 {
     }
 
     @Override
-    public boolean j(String query) {
+    public boolean onQueryTextChange(String query) {
         return true;
     }
 
     // replaces the space ' ' character in the text input with %20 and opens the search fragment
     @Override
-    public boolean k(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // For example, "live news" becomes "live%20news". No other characters are changed.
         AppConfig.searchQuery = query.replace(" ", "%20");
 

@@ -3,7 +3,7 @@ package app.feed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,7 +30,7 @@ import app.util.ViewInflater;
 /**
  * Applies the result of the trending request to its TrendingFragment.
  */
-public final class TrendingResponseListener implements ResponseListener, b1_2 {
+public final class TrendingResponseListener implements ResponseListener, SearchView.OnQueryTextListener {
 
 	public final TrendingFragment fragment;
 
@@ -126,7 +126,7 @@ public final class TrendingResponseListener implements ResponseListener, b1_2 {
 		}
 	}
 
-	@Override public boolean k(String s) {	
+	@Override public boolean onQueryTextSubmit(String s) {	
 		// Spaces are encoded before the query is stored, for example "a b" becomes "a%20b".
 		AppConfig.searchQuery = s.replace(" ", "%20");
 		ListViewHolder fragment = new ListViewHolder();
@@ -143,5 +143,5 @@ public final class TrendingResponseListener implements ResponseListener, b1_2 {
 		return false; 
 	}
 
-	@Override public boolean j(String s){ return true; }
+	@Override public boolean onQueryTextChange(String s){ return true; }
 }
