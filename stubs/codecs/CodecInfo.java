@@ -1,8 +1,10 @@
 // Stand-in for media3 MediaCodecInfo (library code, not available here).
 package codecs;
 
+import androidx.media3.common.Format;
+
 public abstract class CodecInfo {
     public String mimeType;
 
-    public abstract boolean isFormatSupported(androidx.media3.common.b_2 format, boolean log);
+    public abstract boolean isFormatSupported(Format format, boolean log);
 }

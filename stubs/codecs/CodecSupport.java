@@ -1,8 +1,10 @@
 // Stand-in for media3 MediaCodecUtil (library code, not available here).
 package codecs;
 
+import androidx.media3.common.Format;
+
 public final class CodecSupport {
-    public static String getAlternativeMimeType(androidx.media3.common.b_2 format, boolean secure) {
+    public static String getAlternativeMimeType(Format format, boolean secure) {
         return null;
     }
 }

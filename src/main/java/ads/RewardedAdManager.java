@@ -6,6 +6,7 @@ import platform.DeviceUtil;
 import platform.Logger;
 
 import android.content.Context;
+import androidx.media3.common.Format;
 
 import app.codec.MultiTypeHolder;
 
@@ -50,7 +51,7 @@ public final class RewardedAdManager implements AdapterFactory, Provider {
         // reports the TV-screen feature. The 23 check is implied by both. For example, an API 29
         // phone takes the other branch, while an API 29 device with the feature does not.
         if (sdkInt >= 23 && (sdkInt >= 31 || (context != null && sdkInt >= 28 && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen")))) {
-            int trackType = TrackTypes.fromMimeType(((androidx.media3.common.b_2) codecConfiguration.format).o);
+            int trackType = TrackTypes.fromMimeType(((Format) codecConfiguration.format).sampleMimeType);
             Logger.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + DeviceUtil.trackTypeName(trackType));
             MultiTypeHolder adapterFactory = new MultiTypeHolder(trackType);
             adapterFactory.closed = false;

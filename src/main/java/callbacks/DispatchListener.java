@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cast.CastController;
@@ -85,7 +86,7 @@ public final class DispatchListener implements
         f_2,
         DisplayResultListener,
         ItemClickListener,
-        g.a_2,
+        ActivityResultCallback,
         Ka.b_2,
         c_2,
         ItemListener,
@@ -289,13 +290,13 @@ public final class DispatchListener implements
     }
 
     @Override
-    public void e(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult)o;
         switch (kind){
             case 4:
                 ProfileEditActivity profileActivity = (ProfileEditActivity)target;
-                if (result.b == Activity.RESULT_OK) {
-                    Intent data = result.c;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Uri imageUri = data.getData();
                         // The path is stored before decoding, so it stays set even when the bitmap
@@ -316,8 +317,8 @@ public final class DispatchListener implements
                 break;
             case 5:
                 SignUpActivity signUpActivity = (SignUpActivity)target;
-                if (result.b == Activity.RESULT_OK) {
-                    Intent data = result.c;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Uri imageUri = data.getData();
                         // Sign-up keeps the path pending and does not upload here.
@@ -334,8 +335,8 @@ public final class DispatchListener implements
                 break;
             default:
                 SuggestionActivity suggestionActivity = (SuggestionActivity)target;
-                if (result.b == Activity.RESULT_OK) {
-                    Intent data = result.c;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Uri imageUri = data.getData();
                         // The picked image's path goes into suggestionText as it stands.

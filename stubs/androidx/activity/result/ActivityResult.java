@@ -4,21 +4,19 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public class ActivityResult {
-    /** Result code. */
-    public final int b;
-    /** Result data. */
-    public final Intent c;
+    private final int resultCode;
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        b = resultCode;
-        c = data;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     public int getResultCode() {
-        return b;
+        return resultCode;
     }
 
     public Intent getData() {
-        return c;
+        return data;
     }
 }

@@ -3,7 +3,7 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Starts its contract's Intent for a result and gives the parsed result to its callback.
@@ -11,10 +11,10 @@ import androidx.fragment.app.T_2;
 public class ActivityResultLauncher<I> {
     final Activity activity;
     final int requestCode;
-    final T_2 contract;
-    final g.a_2 callback;
+    final ActivityResultContracts.StartActivityForResult contract;
+    final ActivityResultCallback callback;
 
-    public ActivityResultLauncher(Activity activity, int requestCode, T_2 contract, g.a_2 callback) {
+    public ActivityResultLauncher(Activity activity, int requestCode, ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;
@@ -26,6 +26,6 @@ public class ActivityResultLauncher<I> {
     }
 
     public void deliver(int resultCode, android.content.Intent data) {
-        callback.e(contract.parseResult(resultCode, data));
+        callback.onActivityResult(contract.parseResult(resultCode, data));
     }
 }

@@ -8,4 +8,8 @@ public final class Format {
     public int sampleRate;
     public int channelCount;
     public String sampleMimeType;
+    public int selectionFlags;
+    public String language;
+    public int accessibilityChannel;
+    public java.util.List initializationData;
 }

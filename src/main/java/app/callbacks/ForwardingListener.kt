@@ -22,6 +22,7 @@ import android.view.View
 
 import androidx.media3.decoder.SimpleDecoderOutputBuffer
 import androidx.media3.decoder.mpegh.MpeghDecoder
+import androidx.media3.common.Format
 
 import bufferconsumers.BufferConsumer
 import codecs.CodecInfo
@@ -143,8 +144,8 @@ class ForwardingListener : OnCompleteListener<Any?>, BufferConsumer, ScoreProvid
      */
     override fun matchesFilter(candidate: Any?): Int {
         val codecInfo = candidate as CodecInfo
-        val format = target as androidx.media3.common.b_2
-        val formatMimeType = format.o
+        val format = target as Format
+        val formatMimeType = format.sampleMimeType
         val mimeType = codecInfo.mimeType
         return if ((mimeType.equals(formatMimeType) || mimeType.equals(CodecSupport.getAlternativeMimeType(format, false))) && codecInfo.isFormatSupported(format, false)) 1 else 0
     }

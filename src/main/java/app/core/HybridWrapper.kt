@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Z_2
 import androidx.appcompat.widget.q1
+import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.drawerlayout.widget.DrawerLayout
 import builders.CountedAdCache
 import callbacks.ErrorCallback
@@ -303,7 +304,7 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
         if (menu is SubMenuModel) {
             (menu as SubMenuModel).parentMenu.getRootMenu().close(false)
         }
-        val listener = (target as androidx.appcompat.widget.l_2).g
+        val listener = (target as ActionMenuPresenter).g
         listener?.notifyMenuClosed(menu, str)
     }
     /**
@@ -646,9 +647,9 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
     override fun onSubMenuSelected(menu: MenuModel): Boolean {
         // Selecting the menu held in d is refused without reaching the listener. Otherwise, the
         // item id is recorded before the listener is asked.
-        if( menu === (target as androidx.appcompat.widget.l_2).d ) return false
-        (target as androidx.appcompat.widget.l_2).A = (menu as SubMenuModel).item.itemId
-        val listener = (target as androidx.appcompat.widget.l_2).g
+        if( menu === (target as ActionMenuPresenter).d ) return false
+        (target as ActionMenuPresenter).A = (menu as SubMenuModel).item.itemId
+        val listener = (target as ActionMenuPresenter).g
         return listener != null && listener.onSubMenuSelected(menu)
     }
 

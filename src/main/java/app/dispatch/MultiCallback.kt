@@ -23,7 +23,8 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.H0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.nemosofts.material.Toasty
 import androidx.viewpager.widget.i_2
@@ -119,7 +120,7 @@ import views.LayoutHelper
  * Shared callback whose behaviour depends on [callbackType]; [context] holds the object it acts on.
  */
 class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task<String>>, i_2,
-    LoaderCallback, ViewCommand, H0_2, org.chromium.net.c_2, ResponseListener,
+    LoaderCallback, ViewCommand, MenuItemHoverListener, org.chromium.net.c_2, ResponseListener,
     ResultCallback, StatusListener, LoadListener, AdLoadListener, TimerCallback {
 
     /**
@@ -499,14 +500,14 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                     activity.suggestionTextView.setText("")
                     activity.suggestionImageView.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.image_bg))
 
-                    val builder = androidx.appcompat.app.j(activity, R.style.AppCompatThemeDialog)
+                    val builder = AlertDialog.Builder(activity, R.style.AppCompatThemeDialog)
                     builder.setTitle(activity.getString(R.string.success))
-                    val params = builder.a
-                    params.f = msg
+                    val params = builder.P
+                    params.mMessage = msg
                     val positiveText = activity.getString(R.string.ok)
                     val clickListener = DismissClickListener()
-                    params.i = positiveText
-                    params.j = clickListener
+                    params.mPositiveButtonText = positiveText
+                    params.mPositiveButtonListener = clickListener
                     builder.create().show()
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.really_went_wrong), Toast.LENGTH_SHORT).show()
@@ -599,7 +600,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
         loadedAds.put((request.metadata as AdMetadata).placementId, request.ad as LoadedAd)
     }
 
-    override fun m(menu: MenuData, item: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuData, item: MenuEntry) {
 
         val popup = context as CascadingPopup
         // A null token clears every pending callback, so only the latest call's runnable stays
@@ -624,15 +625,15 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
         if (nextIndex < list.size) {
             nextMenu = list[nextIndex] as ShownMenu
         }
-        // The runnable is posted with menu as its token, so e() can cancel only this menu's
-        // pending work with removeCallbacksAndMessages(menu).
+        // The runnable is posted with menu as its token, so onItemHoverExit() can cancel only this
+        // menu's pending work with removeCallbacksAndMessages(menu).
         val runnable = TaskRunnable(this, nextMenu, item, menu, 1)
         // 200 ms ahead on the uptime clock, so time spent in deep sleep isn't counted.
         val scheduledTime = SystemClock.uptimeMillis() + 200L
         popup.handler.postAtTime(runnable, menu, scheduledTime)
     }
 
-    override fun e(menu: MenuData, item: MenuEntry) {
+    override fun onItemHoverExit(menu: MenuData, item: MenuEntry) {
 
         (context as CascadingPopup).handler.removeCallbacksAndMessages(menu)
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
 import com.cysalix.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -113,7 +114,7 @@ public final class FeedResponseListener implements ResponseListener, SearchView.
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         String tag = fragment.getString(R.string.search);
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.f = 4097;
         transaction.i((Fragment) fragmentManager.c.f().get(fragmentManager.C()));
         transaction.d(R.id.fragment_container, new ListViewHolder(), tag, 1);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
 import com.cysalix.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -128,7 +129,7 @@ public final class SectionLiveCallback implements ResponseListener, SearchView.O
         // create an instance of the search fragment and show it on top of the current fragment
         ListViewHolder search = new ListViewHolder();
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
+        BackStackRecord fragmentTransaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
         fragmentTransaction.f = 4097;
         fragmentTransaction.i((Fragment) fragment.getParentFragmentManager().c.f().get(fragment.getParentFragmentManager().C()));
         fragmentTransaction.d(R.id.fragment_container, search, fragment.getString(R.string.search_feed), 1);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import app.feed.LatestFragment;
 import app.feed.ListViewHolderHost;
@@ -47,7 +47,7 @@ public final class MenuItemListener implements View.OnClickListener {
                 // ClassCastException follows.
                 FragmentActivity activity = (AppCompatActivity) context;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                a_2 transaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
+                BackStackRecord transaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
                 // fragment open transition
                 transaction.f = 4097;
                 transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
@@ -72,7 +72,7 @@ public final class MenuItemListener implements View.OnClickListener {
         context = notificationPresenter.context;
         FragmentActivity activity = (AppCompatActivity) context;
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        a_2 transaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
+        BackStackRecord transaction = ViewInflater.newTransaction(fragmentManager, fragmentManager);
         // fragment open transition
         transaction.f = 4097;
         transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));

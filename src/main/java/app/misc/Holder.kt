@@ -39,6 +39,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.common.Format
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.internal.Preconditions
@@ -785,8 +786,8 @@ class Holder(
             val track = output.track(idGenerator.trackId, 3)
             // A non-list first value or a shorter list fails here, because the loop runs over the
             // outputs array's length.
-            val format = (first as List<*>)[i] as androidx.media3.common.b_2
-            val mimeType = format.o
+            val format = (first as List<*>)[i] as Format
+            val mimeType = format.sampleMimeType
             // Only CEA-608 and CEA-708 are accepted; any other MIME type fails the check.
             val supported = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             Assertions.check("Invalid closed caption MIME type provided: " + mimeType, supported)
@@ -795,10 +796,10 @@ class Holder(
             builder.id = idGenerator.formatId as String
             builder.containerMimeType = MimeTypes.normalize("video/mp2t")
             builder.sampleMimeType = MimeTypes.normalize(mimeType)
-            builder.selectionFlags = format.e
-            builder.language = format.d
-            builder.accessibilityChannel = format.I
-            builder.initializationData = format.r
+            builder.selectionFlags = format.selectionFlags
+            builder.language = format.language
+            builder.accessibilityChannel = format.accessibilityChannel
+            builder.initializationData = format.initializationData
             FormatPublisher.publish(builder, track)
             outputs[i] = track
             i++

@@ -40,7 +40,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysalix.R;
@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                 feedDetailFragment.setArguments(bundle);
                 Context context = homeAdapter.context;
                 FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
-                a_2 transaction = ViewInflater.newTransaction(supportFragmentManager, supportFragmentManager);
+                BackStackRecord transaction = ViewInflater.newTransaction(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
                 ((AppCompatActivity) homeAdapter.context).getSupportFragmentManager().getClass();
                 ((AppCompatActivity) homeAdapter.context).getSupportFragmentManager().getClass();

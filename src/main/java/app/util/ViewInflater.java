@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Inflates list rows with their parent's context, and starts fragment transactions.
@@ -22,7 +22,7 @@ public final class ViewInflater {
     /**
      * The second manager is the same one; the transaction runs on the first.
      */
-    public static a_2 newTransaction(FragmentManager fragmentManager, FragmentManager unused) {
-        return new a_2(fragmentManager);
+    public static BackStackRecord newTransaction(FragmentManager fragmentManager, FragmentManager unused) {
+        return new BackStackRecord(fragmentManager);
     }
 }

@@ -3,6 +3,7 @@ package app.cysalix.handlers;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.cysalix.R;
 import com.cysalix.activity.SignInActivity;
@@ -17,7 +18,7 @@ import network.ApiRequestTask;
  * Receives the Google sign-in result. A signed-in account is sent to the server, whose reply goes
  * to MultiCallback kind 22; a failed sign-in is shown as a toast.
  */
-public final class SignInResultCallback implements g.a_2 {
+public final class SignInResultCallback implements ActivityResultCallback {
     public final SignInActivity activity;
 
     public SignInResultCallback(SignInActivity activity) {
@@ -25,9 +26,9 @@ public final class SignInResultCallback implements g.a_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        Task task = GoogleSignIn.getSignedInAccountFromIntent(result.c);
+        Task task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
         if (!task.isSuccessful()) {
             Toast.makeText(activity, activity.getString(R.string.err_sign_in_failed), Toast.LENGTH_SHORT).show();
             return;

@@ -5,7 +5,8 @@ import app.keys.NotificationPresenter;
 import ads.ConsentManager;
 import ads.ConsentUpdateListener;
 
-import H.h_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import helper.AboutHelper;
 import api.ApiClient;
@@ -28,6 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ToggleView;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -125,8 +127,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (drawable != null) {
             // getIsThemeMode returns a Boolean. Boolean.TRUE.equals treats null as false, so a
             // null value gives the white tint.
-            int color = h_2.getColor(this, Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode()) ? R.color.colorDarkBlueGray : R.color.colorWhite);
-            K.a_2.g(drawable, color);
+            int color = ContextCompat.getColor(this, Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode()) ? R.color.colorDarkBlueGray : R.color.colorWhite);
+            DrawableCompat.setTint(drawable, color);
             topToolbar.setNavigationIcon(drawable);
         }
 
@@ -319,14 +321,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (sessionManager.isLoggedIn()) {
                 logoutMenuItem.setVisible(true);
                 loginMenuItem.setTitle(getResources().getString(R.string.drawer_profile));
-                loginMenuItem.setIcon(h_2.getDrawable(this, R.drawable.drawer_profile));
+                loginMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.drawer_profile));
                 if (sessionManager.isPremium()) {
                     upgradeMenuItem.setVisible(false);
                 }
             } else {
                 logoutMenuItem.setVisible(false);
                 loginMenuItem.setTitle(getResources().getString(R.string.drawer_login));
-                loginMenuItem.setIcon(h_2.getDrawable(this, R.drawable.drawer_login));
+                loginMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.drawer_login));
             }
         }
     }
@@ -399,7 +401,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         for (int out = 0; out < fm.C(); out++) {
             fm.M();
         }
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        BackStackRecord ft = new BackStackRecord(fm);
         // Fragment open transition
         ft.f = 4097;
         if (!tag.equals(getString(R.string.nav_home))) {

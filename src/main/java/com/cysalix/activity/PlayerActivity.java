@@ -3,6 +3,7 @@ package com.cysalix.activity;
 import android.os.Bundle;
 
 import androidx.nemosofts.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
 
 import com.cysalix.R;
 
@@ -30,7 +31,7 @@ public class PlayerActivity extends AppCompatActivity {
         args.putBoolean("userAgentOnOff", getIntent().getBooleanExtra("userAgentOnOff", false));
         PlayerFragment fragment = new PlayerFragment();
         fragment.setArguments(args);
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
         transaction.e(R.id.player_container, fragment, "player");
         transaction.g(false);
     }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageHelperView;
 import androidx.nemosofts.material.ProgressDialog;
@@ -64,7 +64,7 @@ public class ProfileEditActivity extends AppCompatActivity {
      * started, which the Activity Result API requires.
      */
     public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(
-            new T_2(2),
+            new ActivityResultContracts.StartActivityForResult(2),
             new DispatchListener(this, 4));
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.SmoothCheckBox;
@@ -57,7 +57,7 @@ public class SignInActivity extends AppCompatActivity {
      * activity is started.
      */
     public final ActivityResultLauncher<Intent> signInLauncher = registerForActivityResult(
-            new T_2(2),
+            new ActivityResultContracts.StartActivityForResult(2),
             new SignInResultCallback(this)
     );
 

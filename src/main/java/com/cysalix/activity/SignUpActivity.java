@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageHelperView;
 import androidx.nemosofts.material.ProgressDialog;
@@ -47,7 +47,7 @@ public class SignUpActivity extends AppCompatActivity {
      * registration before the activity is started.
      */
     public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(
-            new T_2(2),
+            new ActivityResultContracts.StartActivityForResult(2),
             new DispatchListener(this, 5));
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 
@@ -46,7 +46,7 @@ public class SuggestionActivity extends AppCompatActivity {
      * registerForActivityResult requires.
      */
     public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(
-            new T_2(2),
+            new ActivityResultContracts.StartActivityForResult(2),
             new DispatchListener(this, 6));
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.BackStackRecord;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.Toasty;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -146,7 +147,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
             fragment = new PlayerChooserFragment();
         }
         if (fragment != null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
+            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
             transaction.e(R.id.player_container, fragment, "player");
             transaction.g(false);
         }

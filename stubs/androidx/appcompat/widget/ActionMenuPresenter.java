@@ -1,10 +1,10 @@
-// Stand-in for AndroidX ActionMenuPresenter under its obfuscated name (library code, not available here).
+// Stand-in for AndroidX ActionMenuPresenter (library code, not available here).
 package androidx.appcompat.widget;
 
 import menu.MenuModel;
 import menu.PresenterCallback;
 
-public abstract class l_2 {
+public abstract class ActionMenuPresenter {
     /** Menu. */
     public MenuModel d;
     /** Presenter callback. */
