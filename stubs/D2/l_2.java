@@ -2,8 +2,10 @@
 package D2;
 
 import java.util.List;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
-public final class l_2 implements f1.p_2, Q0.r_2 {
+public final class l_2 implements ParsingLoadable.Parser, HlsPlaylistParserFactory {
     public l_2(int kind, Object parser, List streamKeys) {
     }
 }

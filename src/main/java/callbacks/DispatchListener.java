@@ -3,7 +3,8 @@ package callbacks;
 import B5.l_2;
 import B5.p_2;
 
-import D0.F_2;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import F5.n_2;
 
@@ -355,8 +356,8 @@ public final class DispatchListener implements
 
     @Override
     public long f(long us) {
-        j1.s_2 transformer = (j1.s_2)(this.target);
-        long constrained = F_2.j(us * transformer.e / 1000000L, 0L, transformer.j - 1L);
+        FlacStreamMetadata transformer = (FlacStreamMetadata)(this.target);
+        long constrained = Util.j(us * transformer.e / 1000000L, 0L, transformer.j - 1L);
         return constrained;
     }
 

@@ -18,7 +18,7 @@ import app.cache.CountedAdCache
 import app.core.MenuCallback
 import app.dialog.BottomDialog
 import callbacks2.MenuItemsData
-import app.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.ExoPlayer
 import app.list.ListViewHolder
 import api.ApiClient
 import app.feed.ListViewHolderHost
@@ -161,13 +161,13 @@ class ClickHandler2(
                 // Without a player, or with command 29 unavailable, the click is ignored and the
                 // settings window stays open.
                 if (activePlayer != null && (activePlayer as PlayerCommands).isCommandAvailable(29)) {
-                    val selectionParameters = (this.player as ExoPlayerImpl).getTrackSettings()
+                    val selectionParameters = (this.player as ExoPlayer).getTrackSettings()
                     val player2 = this.player
                     val builder = TrackSettingsBuilder(selectionParameters)
                     builder.clearOverrides(1)
                     builder.setTypeDisabled(1, false)
                     val updated = TrackSettings(builder)
-                    (player2 as ExoPlayerImpl).setTrackSettings(updated)
+                    (player2 as ExoPlayer).setTrackSettings(updated)
                     val label = resources.getString(R.string.text_auto_generated)
                     (labelHolder.prices as Array<String>)[1] = label
                     popup.dismiss()
@@ -192,13 +192,13 @@ class ClickHandler2(
             10 -> (target as OptionsAdapter).owner.run {
                 val activePlayer = player
                 if (activePlayer != null && (activePlayer as PlayerCommands).isCommandAvailable(29)) {
-                    val selectionParameters = (this.player as ExoPlayerImpl).getTrackSettings()
+                    val selectionParameters = (this.player as ExoPlayer).getTrackSettings()
                     val player2 = this.player
                     val builder = TrackSettingsBuilder(selectionParameters)
                     // Same guard as kind 8; here track type 3 is disabled and no subtext changes.
                     builder.setTypeDisabled(3, true)
                     val updated = TrackSettings(builder)
-                    (player2 as ExoPlayerImpl).setTrackSettings(updated)
+                    (player2 as ExoPlayer).setTrackSettings(updated)
                     popup.dismiss()
                 }
             }

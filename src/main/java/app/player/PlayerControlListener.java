@@ -1,6 +1,6 @@
 package app.player;
 
-import app.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ui.PlayerControlView;
 
@@ -111,7 +111,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 // paused player, or one with no video format, falls through to the toast at the
                 // end.
                 if (fragment.player != null && fragment.player.getPlayWhenReady()) {
-                    ExoPlayerImpl exoPlayer = fragment.player;
+                    ExoPlayer exoPlayer = fragment.player;
                     exoPlayer.verifyApplicationThread();
                     if (exoPlayer.videoFormat != null) {
                         PlayerControlView controller = fragment.playerView.controller;
@@ -120,7 +120,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                         }
 
                         FragmentActivity activity = fragment.requireActivity();
-                        ExoPlayerImpl player = fragment.player;
+                        ExoPlayer player = fragment.player;
                         if (player != null) {
                             if(DialogHelper.dialog != null) {
                                 DialogHelper.dialog = null;

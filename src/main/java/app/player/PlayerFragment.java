@@ -1,31 +1,52 @@
 package app.player;
 
-import A0.A_2;
-import A0.B_2;
-import A0.G_2;
-import A0.I_2;
-import A0.y_2;
-
-import D0.F_2;
-
-import D2.s_2;
-
-import F0.n_2;
-
-import J0.C_2;
-import J0.f0_2;
-import J0.o_2;
-
-import O5.D_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.AudioFocusManager;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.dash.DefaultDashChunkSource;
+import androidx.media3.exoplayer.dash.manifest.DashManifestParser;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory;
+import androidx.media3.exoplayer.hls.HlsDataSourceFactory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
+import androidx.media3.exoplayer.rtsp.RtpDataChannel;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifestParser;
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.CompositeSequenceableLoaderFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import P4.J_2;
 import P4.L_2;
 import P4.h0_2;
-
-import Q0.r_2;
-
-import V0.H_2;
-import V0.u_2;
 
 import app.utils.FullscreenEvent;
 import app.util.RandomHolder;
@@ -51,15 +72,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
-import androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory;
-import androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory;
 
 import com.cysalix.R;
 import com.cysalix.utils.player.CustomPlayerView;
-
-import f1.p_2;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -83,10 +98,10 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class PlayerFragment extends Fragment {
     public CustomPlayerView playerView;
-    public C_2 player;
+    public ExoPlayerImpl player;
     public String streamUrl;
-    public f1.g_2 dataSourceFactory;
-    public s_2 streamDataSourceFactory;
+    public DefaultBandwidthMeter bandwidthMeter;
+    public DefaultDataSource.Factory streamDataSourceFactory;
     public BatteryReceiver batteryReceiver;
 
     /**
@@ -146,16 +161,16 @@ public class PlayerFragment extends Fragment {
 
         // Bandwidth meter, also handed to the data sources as transfer listener
         FragmentActivity meterActivity = requireActivity();
-        f1.f_2 meterBuilder = new f1.f_2(meterActivity);
-        Object meterDefaults = f1.g_2.t;
+        DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(meterActivity);
+        Object meterDefaults = DefaultBandwidthMeter.t;
         HashMap initialEstimates = meterBuilder.b;
-        D0.y_2 clock = meterBuilder.d;
+        Clock clock = meterBuilder.d;
         boolean resetOnNetworkChange = meterBuilder.e;
         Context meterContext = meterBuilder.a;
         int slidingWindowMaxWeight = meterBuilder.c;
-        dataSourceFactory = new f1.g_2(meterContext, initialEstimates, slidingWindowMaxWeight, clock, resetOnNetworkChange);
+        bandwidthMeter = new DefaultBandwidthMeter(meterContext, initialEstimates, slidingWindowMaxWeight, clock, resetOnNetworkChange);
         // Must follow the assignment above, because createDataSourceFactory(true) reads
-        // dataSourceFactory as its listener. Before that assignment it would pass null.
+        // bandwidthMeter as its listener. Before that assignment it would pass null.
         streamDataSourceFactory = createDataSourceFactory(true);
 
         // The call above installed a fresh CookieManager as the process-wide default; this puts
@@ -166,7 +181,7 @@ public class PlayerFragment extends Fragment {
         }
 
         Random random = RandomHolder.random;
-        j1.l_2 extractorsFactory = new j1.l_2();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         synchronized (extractorsFactory) {
             extractorsFactory.a = 64;
         }
@@ -174,30 +189,30 @@ public class PlayerFragment extends Fragment {
 
         // Build the player
         FragmentActivity rendererActivity = requireActivity();
-        J0.m_2 renderersFactory = new J0.m_2(rendererActivity);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(rendererActivity);
         renderersFactory.c = 1;
         FragmentActivity builderActivity = requireActivity();
-        o_2 playerBuilder = new o_2(builderActivity, renderersFactory);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(builderActivity, renderersFactory);
         FragmentActivity sourceActivity = requireActivity();
-        a1.k_2 mediaSourceFactory = new a1.k_2(sourceActivity);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(sourceActivity);
         // The same condition is passed to q_2.j before each builder change. v is set true just
         // before the player is built, so builder fields change only while v is still false.
         D0.q_2.j(!playerBuilder.v);
         playerBuilder.d = new B3.l_2(mediaSourceFactory, 14);
         D0.q_2.j(!playerBuilder.v);
         playerBuilder.v = true;
-        int sdkVersion = F_2.a;
-        player = new C_2(playerBuilder);
+        int sdkVersion = Util.a;
+        player = new ExoPlayerImpl(playerBuilder);
 
         // Apply the audio attributes and refresh the audio focus
-        A0.g_2 audioAttributes = new A0.g_2(3);
+        AudioAttributes audioAttributes = new AudioAttributes(3);
         // i0 is set true at the end of the release in onDestroyView. Attributes are applied only
         // while it is false.
-        C_2 audioPlayer = player;
+        ExoPlayerImpl audioPlayer = player;
         audioPlayer.d0();
         if (!audioPlayer.i0) {
             boolean unchanged = Objects.equals(audioPlayer.b0, audioAttributes);
-            D0.p_2 listeners = audioPlayer.o;
+            ListenerSet listeners = audioPlayer.o;
             // Listeners hear event 20 only when the attributes differ from the current b0. Focus
             // is refreshed either way.
             if (!unchanged) {
@@ -205,7 +220,7 @@ public class PlayerFragment extends Fragment {
                 audioPlayer.O(1, 3, audioAttributes);
                 listeners.c(20, new B3.l_2(audioAttributes, 17));
             }
-            J0.d_2 audioFocus = audioPlayer.D;
+            AudioFocusManager audioFocus = audioPlayer.D;
             audioFocus.b(audioAttributes);
             audioPlayer.k.b(audioAttributes);
             boolean playWhenReady = audioPlayer.D();
@@ -222,7 +237,7 @@ public class PlayerFragment extends Fragment {
         playerView.setBrightnessControl(new BrightnessControl(requireActivity()));
 
         Uri uri = Uri.parse(streamUrl);
-        a1.a_2 mediaSource = createMediaSource(uri);
+        BaseMediaSource mediaSource = createMediaSource(uri);
         // The source is set before L and R(true). The pause icon matches the playback just
         // requested.
         player.P(mediaSource);
@@ -250,122 +265,122 @@ public class PlayerFragment extends Fragment {
     }
 
     /**
-     * F_2.I(uri) picks the source type. The media item has an empty id and is built with an empty
+     * Util.I(uri) picks the source type. The media item has an empty id and is built with an empty
      * key list. The parsers are wrapped with D2.l_2 only when streamKeys is non-empty.
      */
-    public final a1.a_2 createMediaSource(Uri uri) {
-        int contentType = F_2.I(uri);
-        Fa.c_2 clippingBuilder = new Fa.c_2(false);
+    public final BaseMediaSource createMediaSource(Uri uri) {
+        int contentType = Util.I(uri);
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder(false);
         J_2 emptyItems = L_2.c;
         h0_2 emptyConfigurations = h0_2.g;
         List noKeys = Collections.emptyList();
-        A0.z_2 liveBuilder = new A0.z_2();
-        A0.C_2 requestInfo = A0.C_2.a;
-        B_2 localConfig = new B_2(uri, noKeys, emptyConfigurations, -9223372036854775807L);
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.a;
+        MediaItem.LocalConfiguration localConfig = new MediaItem.LocalConfiguration(uri, noKeys, emptyConfigurations, -9223372036854775807L);
         List streamKeys = localConfig.c;
-        y_2 clipping = new y_2(clippingBuilder);
-        A_2 liveConfig = new A_2(liveBuilder);
-        I_2 metadata = I_2.I;
-        A0.F_2 mediaItem = new A0.F_2("", clipping, localConfig, liveConfig, metadata, requestInfo);
-        B_2 itemLocalConfig = mediaItem.b;
+        MediaItem.ClippingProperties clipping = new MediaItem.ClippingProperties(clippingBuilder);
+        MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(liveBuilder);
+        MediaMetadata metadata = MediaMetadata.I;
+        MediaItem mediaItem = new MediaItem("", clipping, localConfig, liveConfig, metadata, requestInfo);
+        MediaItem.LocalConfiguration itemLocalConfig = mediaItem.b;
 
-        a1.a_2 mediaSource;
+        BaseMediaSource mediaSource;
         switch (contentType) {
             case 0: {
                 // DASH
-                s_2 sourceFactory = streamDataSourceFactory;
-                H3.l_2 chunkSourceFactory = new H3.l_2(sourceFactory);
+                DefaultDataSource.Factory sourceFactory = streamDataSourceFactory;
+                DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(sourceFactory);
                 // Manifests load without the transfer listener. Only chunk loads through
                 // streamDataSourceFactory reach the listener.
-                s_2 manifestSourceFactory = createDataSourceFactory(false);
-                DashMediaSource$Factory factory = new DashMediaSource$Factory(chunkSourceFactory, manifestSourceFactory);
-                N0.e_2 manifestParser = new N0.e_2();
-                p_2 parser = !streamKeys.isEmpty() ? new D2.l_2(13, manifestParser, streamKeys) : manifestParser;
+                DefaultDataSource.Factory manifestSourceFactory = createDataSourceFactory(false);
+                DashMediaSource.Factory factory = new DashMediaSource.Factory(chunkSourceFactory, manifestSourceFactory);
+                DashManifestParser manifestParser = new DashManifestParser();
+                ParsingLoadable.Parser parser = !streamKeys.isEmpty() ? new D2.l_2(13, manifestParser, streamKeys) : manifestParser;
                 factory.a.c(mediaItem);
-                O0.h_2 drmManager = O0.h_2.a;
+                DrmSessionManager drmManager = DrmSessionManager.a;
                 long fallbackOffset = factory.e;
-                p5.d_2 compositeFactory = factory.b;
-                com.google.gson.internal.g_2 errorPolicy = factory.c;
+                CompositeSequenceableLoaderFactory compositeFactory = factory.b;
+                DefaultLoadErrorHandlingPolicy errorPolicy = factory.c;
                 long liveOffset = factory.d;
-                mediaSource = new M0.i_2(mediaItem, manifestSourceFactory, parser, chunkSourceFactory, compositeFactory, drmManager, errorPolicy, liveOffset, fallbackOffset);
+                mediaSource = new DashMediaSource(mediaItem, manifestSourceFactory, parser, chunkSourceFactory, compositeFactory, drmManager, errorPolicy, liveOffset, fallbackOffset);
                 break;
             }
             case 1: {
                 // SmoothStreaming
-                s_2 sourceFactory = streamDataSourceFactory;
-                E9.b_2 chunkSourceFactory = new E9.b_2(sourceFactory);
-                s_2 manifestSourceFactory = createDataSourceFactory(false);
-                SsMediaSource$Factory factory = new SsMediaSource$Factory(chunkSourceFactory, manifestSourceFactory);
-                R2.h_2 manifestParser = new R2.h_2(13);
-                p_2 parser = !streamKeys.isEmpty() ? new D2.l_2(13, manifestParser, streamKeys) : manifestParser;
+                DefaultDataSource.Factory sourceFactory = streamDataSourceFactory;
+                DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(sourceFactory);
+                DefaultDataSource.Factory manifestSourceFactory = createDataSourceFactory(false);
+                SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkSourceFactory, manifestSourceFactory);
+                SsManifestParser manifestParser = new SsManifestParser(13);
+                ParsingLoadable.Parser parser = !streamKeys.isEmpty() ? new D2.l_2(13, manifestParser, streamKeys) : manifestParser;
                 factory.b.c(mediaItem);
-                O0.h_2 drmManager = O0.h_2.a;
+                DrmSessionManager drmManager = DrmSessionManager.a;
                 long liveDelay = factory.d;
-                p5.d_2 compositeFactory = factory.a;
-                com.google.gson.internal.g_2 errorPolicy = factory.c;
-                mediaSource = new Y0.c_2(mediaItem, manifestSourceFactory, parser, chunkSourceFactory, compositeFactory, drmManager, errorPolicy, liveDelay);
+                CompositeSequenceableLoaderFactory compositeFactory = factory.a;
+                DefaultLoadErrorHandlingPolicy errorPolicy = factory.c;
+                mediaSource = new SsMediaSource(mediaItem, manifestSourceFactory, parser, chunkSourceFactory, compositeFactory, drmManager, errorPolicy, liveDelay);
                 break;
             }
             case 2: {
                 // HLS
-                s_2 sourceFactory = streamDataSourceFactory;
-                HlsMediaSource$Factory factory = new HlsMediaSource$Factory(sourceFactory);
+                DefaultDataSource.Factory sourceFactory = streamDataSourceFactory;
+                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(sourceFactory);
                 if (factory.b == null) {
-                    factory.b = new P0.c_2();
+                    factory.b = new DefaultHlsExtractorFactory();
                 }
-                P0.c_2 extractorFactory = factory.b;
+                DefaultHlsExtractorFactory extractorFactory = factory.b;
                 extractorFactory.b = factory.c;
-                r_2 playlistParser = factory.d;
-                r_2 parserFactory = !streamKeys.isEmpty() ? new D2.l_2(9, playlistParser, streamKeys) : playlistParser;
+                HlsPlaylistParserFactory playlistParser = factory.d;
+                HlsPlaylistParserFactory parserFactory = !streamKeys.isEmpty() ? new D2.l_2(9, playlistParser, streamKeys) : playlistParser;
                 factory.g.c(mediaItem);
-                O0.h_2 drmManager = O0.h_2.a;
+                DrmSessionManager drmManager = DrmSessionManager.a;
                 factory.e.getClass();
-                Object trackerDefaults = Q0.c_2.q;
-                com.google.gson.internal.g_2 errorPolicy = factory.h;
-                Q5.c_2 trackerSourceFactory = factory.a;
-                Q0.c_2 playlistTracker = new Q0.c_2(trackerSourceFactory, errorPolicy, parserFactory);
-                p5.d_2 compositeFactory = factory.f;
+                Object trackerDefaults = DefaultHlsPlaylistTracker.q;
+                DefaultLoadErrorHandlingPolicy errorPolicy = factory.h;
+                HlsDataSourceFactory trackerSourceFactory = factory.a;
+                DefaultHlsPlaylistTracker playlistTracker = new DefaultHlsPlaylistTracker(trackerSourceFactory, errorPolicy, parserFactory);
+                CompositeSequenceableLoaderFactory compositeFactory = factory.f;
                 long elapsedMs = factory.k;
                 boolean allowChunkless = factory.i;
                 int metadataType = factory.j;
-                Q5.c_2 hlsSourceFactory = factory.a;
-                mediaSource = new P0.l_2(mediaItem, hlsSourceFactory, extractorFactory, compositeFactory, drmManager, errorPolicy, playlistTracker, elapsedMs, allowChunkless, metadataType);
+                HlsDataSourceFactory hlsSourceFactory = factory.a;
+                mediaSource = new HlsMediaSource(mediaItem, hlsSourceFactory, extractorFactory, compositeFactory, drmManager, errorPolicy, playlistTracker, elapsedMs, allowChunkless, metadataType);
                 break;
             }
             // RTSP does not use streamDataSourceFactory, so neither the custom user agent nor the
             // cookie setup applies. It uses the factory's own user agent and socket factory.
             case 3: {
                 // RTSP
-                RtspMediaSource$Factory factory = new RtspMediaSource$Factory();
+                RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
                 long timeoutMs = factory.a;
-                H_2 transportFactory = new H_2(timeoutMs, 1);
+                RtpDataChannel.Factory transportFactory = new RtpDataChannel.Factory(timeoutMs, 1);
                 SocketFactory socketFactory = factory.c;
                 String rtspUserAgent = factory.b;
-                mediaSource = new u_2(mediaItem, transportFactory, rtspUserAgent, socketFactory);
+                mediaSource = new RtspMediaSource(mediaItem, transportFactory, rtspUserAgent, socketFactory);
                 break;
             }
             // Builds the same kind of source as the default branch, but also passes the item to
             // drmProvider.c.
             case 4: {
-                s_2 sourceFactory = streamDataSourceFactory;
-                j1.l_2 extractorsFactory = new j1.l_2();
-                D_2 extractorsProvider = new D_2(extractorsFactory, 8);
-                O0.b_2 drmProvider = new O0.b_2(0);
-                com.google.gson.internal.g_2 errorPolicy = new com.google.gson.internal.g_2(4);
+                DefaultDataSource.Factory sourceFactory = streamDataSourceFactory;
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                ProgressiveMediaExtractor.Factory extractorsProvider = new ProgressiveMediaExtractor.Factory(extractorsFactory, 8);
+                DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider(0);
+                DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy(4);
                 drmProvider.c(mediaItem);
-                O0.h_2 drmManager = O0.h_2.a;
-                mediaSource = new a1.J_2(mediaItem, sourceFactory, extractorsProvider, drmManager, errorPolicy);
+                DrmSessionManager drmManager = DrmSessionManager.a;
+                mediaSource = new ProgressiveMediaSource(mediaItem, sourceFactory, extractorsProvider, drmManager, errorPolicy);
                 break;
             }
             default: {
-                s_2 sourceFactory = streamDataSourceFactory;
-                j1.l_2 extractorsFactory = new j1.l_2();
-                D_2 extractorsProvider = new D_2(extractorsFactory, 8);
-                com.google.gson.internal.g_2 errorPolicy = new com.google.gson.internal.g_2(4);
+                DefaultDataSource.Factory sourceFactory = streamDataSourceFactory;
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                ProgressiveMediaExtractor.Factory extractorsProvider = new ProgressiveMediaExtractor.Factory(extractorsFactory, 8);
+                DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy(4);
                 itemLocalConfig.getClass();
                 itemLocalConfig.getClass();
-                O0.h_2 drmManager = O0.h_2.a;
-                mediaSource = new a1.J_2(mediaItem, sourceFactory, extractorsProvider, drmManager, errorPolicy);
+                DrmSessionManager drmManager = DrmSessionManager.a;
+                mediaSource = new ProgressiveMediaSource(mediaItem, sourceFactory, extractorsProvider, drmManager, errorPolicy);
                 break;
             }
         }
@@ -373,24 +388,24 @@ public class PlayerFragment extends Fragment {
     }
 
     /**
-     * true attaches dataSourceFactory as the transfer listener; false attaches none. Every call
+     * true attaches bandwidthMeter as the transfer listener; false attaches none. Every call
      * also installs a new process-wide default CookieManager, replacing whatever was set before,
      * including the shared one.
      */
-    public final s_2 createDataSourceFactory(boolean param) {
-        f1.g_2 listener = param ? dataSourceFactory : null;
+    public final DefaultDataSource.Factory createDataSourceFactory(boolean param) {
+        DefaultBandwidthMeter listener = param ? bandwidthMeter : null;
 
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
         CookieHandler.setDefault(cookieManager);
-        n_2 factory = new n_2();
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         String userAgent;
         // With userAgentOnOff set, the argument string is used as is.
         if (useCustomUserAgent) {
             userAgent = this.userAgent;
         } else {
             Context context = requireActivity();
-            int sdkVersion = F_2.a;
+            int sdkVersion = Util.a;
             // Kept when the package lookup fails, giving for example "ExoPlayerDemo/?
             // (Linux;Android <release>) AndroidXMedia3/1.6.0-alpha01".
             String versionName = "?";
@@ -409,7 +424,7 @@ public class PlayerFragment extends Fragment {
         factory.h = true;
         factory.i = true;
 
-        return new s_2(requireActivity(), factory);
+        return new DefaultDataSource.Factory(requireActivity(), factory);
     }
 
     /**
@@ -446,14 +461,14 @@ public class PlayerFragment extends Fragment {
             player.W();
 
             // Release the player and everything it holds
-            C_2 releasedPlayer = player;
+            ExoPlayerImpl releasedPlayer = player;
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(releasedPlayer)))
-                    .append(" [AndroidXMedia3/1.6.0-alpha01] [").append(F_2.e).append("] [");
-            HashSet registeredModules = G_2.a;
+                    .append(" [AndroidXMedia3/1.6.0-alpha01] [").append(Util.e).append("] [");
+            HashSet registeredModules = MediaLibraryInfo.a;
             String modules;
-            synchronized (G_2.class) {
-                modules = G_2.b;
+            synchronized (MediaLibraryInfo.class) {
+                modules = MediaLibraryInfo.b;
             }
             D0.q_2.s("ExoPlayerImpl", builder.append(modules).append("]").toString());
             releasedPlayer.d0();
@@ -462,7 +477,7 @@ public class PlayerFragment extends Fragment {
             A0.r_2 lockManager = releasedPlayer.F;
             lockManager.getClass();
             lockManager.getClass();
-            J0.d_2 audioFocus = releasedPlayer.D;
+            AudioFocusManager audioFocus = releasedPlayer.D;
             audioFocus.c = null;
             audioFocus.a();
             audioFocus.c(0);
@@ -473,29 +488,29 @@ public class PlayerFragment extends Fragment {
             releasedPlayer.o.d();
             // Drops pending messages so nothing runs against the released player.
             releasedPlayer.l.a.removeCallbacksAndMessages(null);
-            f1.c_2 meter = releasedPlayer.v;
-            K0.f_2 collector = releasedPlayer.t;
-            CopyOnWriteArrayList handlers = (CopyOnWriteArrayList) ((f1.g_2) meter).b.c;
+            BandwidthMeter meter = releasedPlayer.v;
+            DefaultAnalyticsCollector collector = releasedPlayer.t;
+            CopyOnWriteArrayList handlers = (CopyOnWriteArrayList) ((DefaultBandwidthMeter) meter).b.c;
             // Removes and flags every handler whose b is this player's collector t.
             // CopyOnWriteArrayList iterates a snapshot, so removing during the loop is allowed.
-            for (f1.b_2 handler : (CopyOnWriteArrayList<f1.b_2>) handlers) {
+            for (HandlerAndListener handler : (CopyOnWriteArrayList<HandlerAndListener>) handlers) {
                 if (handler.b == collector) {
                     handler.c = true;
                     handlers.remove(handler);
                 }
             }
-            f0_2 playbackInfo = releasedPlayer.l0;
+            PlaybackInfo playbackInfo = releasedPlayer.l0;
             if (playbackInfo.p) {
                 releasedPlayer.l0 = playbackInfo.a();
             }
-            f0_2 idleInfo = releasedPlayer.l0.g(1);
+            PlaybackInfo idleInfo = releasedPlayer.l0.g(1);
             releasedPlayer.l0 = idleInfo;
-            f0_2 resetInfo = idleInfo.b(idleInfo.b);
+            PlaybackInfo resetInfo = idleInfo.b(idleInfo.b);
             releasedPlayer.l0 = resetInfo;
             resetInfo.q = resetInfo.s;
             releasedPlayer.l0.r = 0L;
-            K0.f_2 analytics = releasedPlayer.t;
-            D0.A_2 analyticsHandler = analytics.j;
+            DefaultAnalyticsCollector analytics = releasedPlayer.t;
+            HandlerWrapper analyticsHandler = analytics.j;
             D0.q_2.k(analyticsHandler);
             analyticsHandler.c(new B3.e_2(analytics, 10));
             releasedPlayer.k.a();
@@ -506,7 +521,7 @@ public class PlayerFragment extends Fragment {
                 surface.release();
                 releasedPlayer.U = null;
             }
-            releasedPlayer.e0 = C0.c_2.b;
+            releasedPlayer.e0 = CueGroup.b;
             releasedPlayer.i0 = true;
         }
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.utils.AppUtils;
 
@@ -26,7 +26,7 @@ public final class ResizeModeListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.fragment.playerView.setResizeMode(3);
-                ExoPlayerImpl player = this.fragment.player;
+                ExoPlayer player = this.fragment.player;
                 player.verifyApplicationThread();
 
                 // Every branch stores the same scaling value on the player and sends it to the
@@ -43,7 +43,7 @@ public final class ResizeModeListener implements View.OnClickListener {
 
             case 1:
                 this.fragment.playerView.setResizeMode(4);
-                ExoPlayerImpl player2 = this.fragment.player;
+                ExoPlayer player2 = this.fragment.player;
                 player2.verifyApplicationThread();
 
                 player2.videoScalingMode = 1;
@@ -56,7 +56,7 @@ public final class ResizeModeListener implements View.OnClickListener {
 
             default:
                 this.fragment.playerView.setResizeMode(0);
-                ExoPlayerImpl player3 = this.fragment.player;
+                ExoPlayer player3 = this.fragment.player;
                 player3.verifyApplicationThread();
 
                 player3.videoScalingMode = 1;

@@ -7,7 +7,7 @@ import app.player.ClickHandler2;
 
 import app.keys.TrackSelectionParameters;
 
-import app.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import lists.Holder;
 
@@ -129,7 +129,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
             ProductKey key = entry.adGroup.key;
 
             // Checked only when the key has an override and the entry is flagged.
-            boolean selectedEntry = ((ExoPlayerImpl) player).getTrackSelectionParameters().overrides.get(key) != null && entry.adGroup.flags[entry.index];
+            boolean selectedEntry = ((ExoPlayer) player).getTrackSelectionParameters().overrides.get(key) != null && entry.adGroup.flags[entry.index];
             holder.textView.setText(entry.value);
             holder.checkView.setVisibility(selectedEntry ? 0 : 4);
             holder.itemView.setOnClickListener(new RatingSubmitListener(this, player, key, entry, 0));
@@ -166,7 +166,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 Player player = this.owner.player;
                 // Reached only from bindOption after host.player was found non-null. Owner and
                 // host are the same view. The header is checked only when no item has an override.
-                visibility = this.hasPurchase(((ExoPlayerImpl) player).getTrackSelectionParameters()) ? 4 : 0;
+                visibility = this.hasPurchase(((ExoPlayer) player).getTrackSelectionParameters()) ? 4 : 0;
                 holder.checkView.setVisibility(visibility);
                 View.OnClickListener listener = new ClickHandler2(this, 8);
                 holder.itemView.setOnClickListener(listener);

@@ -1,0 +1,34 @@
+// Stand-in for media3 Util (library code, not available here).
+package androidx.media3.common.util;
+
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.Locale;
+
+public final class Util {
+    public static final int a = Build.VERSION.SDK_INT;
+    public static final String e = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + a;
+
+    public static long j(long value, long min, long max) {
+        return 0L;
+    }
+
+    /** Content type from the URI: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 other. */
+    public static int I(Uri uri) {
+        if ("rtsp".equalsIgnoreCase(uri.getScheme())) {
+            return 3;
+        }
+        String path = uri.getPath() == null ? "" : uri.getPath().toLowerCase(Locale.ROOT);
+        if (path.endsWith(".mpd")) {
+            return 0;
+        }
+        if (path.endsWith(".m3u8")) {
+            return 2;
+        }
+        if (path.endsWith(".ism") || path.endsWith(".isml") || path.endsWith(".ism/manifest") || path.endsWith(".isml/manifest")) {
+            return 1;
+        }
+        return 4;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for media3 ExoPlayer (library code, not available here).
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.Format;
+
+import app.keys.Player;
+import app.keys.PlayerCommands;
+import app.keys.TrackSelectionParameters;
+import app.source.MediaSource;
+import app.track.TrackSettings;
+import android.content.Context;
+
+public abstract class ExoPlayer implements Player, PlayerCommands {
+    public Format videoFormat;
+    public Format audioFormat;
+    public int videoScalingMode;
+
+    public abstract void verifyApplicationThread();
+
+    public abstract void setMediaSource(MediaSource mediaSource);
+
+    public abstract void prepare();
+
+    public abstract void setPlayWhenReady(boolean playWhenReady);
+
+    public abstract boolean getPlayWhenReady();
+
+    public abstract void stop();
+
+    public abstract void sendRendererMessage(int trackType, int messageType, Object payload);
+
+    @Override
+    public boolean isCommandAvailable(int command) {
+        return true;
+    }
+
+    public TrackSettings getTrackSettings() {
+        return null;
+    }
+
+    public void setTrackSettings(TrackSettings trackSettings) {
+    }
+
+    public TrackSelectionParameters getTrackSelectionParameters() {
+        return null;
+    }
+
+    public static final class Builder {
+        public Object d;
+        public boolean v;
+
+        public Builder(Context context, DefaultRenderersFactory renderersFactory) {
+        }
+    }
+}
