@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.keys.Player;
+import androidx.media3.common.Player;
 
 /** The player's controller: the player view shows and hides it. */
 public class PlayerControlView extends FrameLayout {

@@ -3,14 +3,13 @@ package androidx.media3.exoplayer;
 
 import androidx.media3.common.Format;
 
-import app.keys.Player;
-import app.keys.PlayerCommands;
-import app.keys.TrackSelectionParameters;
-import app.source.MediaSource;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.source.MediaSource;
 import app.track.TrackSettings;
 import android.content.Context;
 
-public abstract class ExoPlayer implements Player, PlayerCommands {
+public abstract class ExoPlayer implements Player, Player.Commands {
     public Format videoFormat;
     public Format audioFormat;
     public int videoScalingMode;

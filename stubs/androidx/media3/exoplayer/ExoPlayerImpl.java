@@ -23,9 +23,9 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.exoplayer.upstream.BandwidthMeter;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
-import app.keys.PlaybackException;
-import app.keys.PlayerListener;
-import app.source.MediaSource;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Takes the media source and the prepare/play/pause/stop calls. prepare() reports buffering and
@@ -80,7 +80,7 @@ public final class ExoPlayerImpl extends ExoPlayer {
             } catch (IOException e) {
                 l.c(() -> {
                     for (Object listener : o.listeners) {
-                        ((PlayerListener) listener).onPlayerError(new PlaybackException("Source error: " + e));
+                        ((Player.Listener) listener).onPlayerError(new PlaybackException("Source error: " + e));
                     }
                 });
             }
@@ -130,7 +130,7 @@ public final class ExoPlayerImpl extends ExoPlayer {
         l.c(() -> {
             playbackState = state;
             for (Object listener : o.listeners) {
-                ((PlayerListener) listener).onPlaybackStateChanged(state);
+                ((Player.Listener) listener).onPlaybackStateChanged(state);
             }
             updatePlaying();
         });
@@ -141,7 +141,7 @@ public final class ExoPlayerImpl extends ExoPlayer {
         if (isPlaying != playing) {
             playing = isPlaying;
             for (Object listener : o.listeners) {
-                ((PlayerListener) listener).onIsPlayingChanged(isPlaying);
+                ((Player.Listener) listener).onIsPlayingChanged(isPlaying);
             }
         }
     }

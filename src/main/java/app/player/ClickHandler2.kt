@@ -22,7 +22,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.list.ListViewHolder
 import api.ApiClient
 import app.feed.ListViewHolderHost
-import app.keys.PlayerCommands
+import androidx.media3.common.Player
 import app.listener.DialogDismissListener
 import app.menu.MenuList
 import app.menu.MenuPopup
@@ -160,7 +160,7 @@ class ClickHandler2(
                 val activePlayer = player
                 // Without a player, or with command 29 unavailable, the click is ignored and the
                 // settings window stays open.
-                if (activePlayer != null && (activePlayer as PlayerCommands).isCommandAvailable(29)) {
+                if (activePlayer != null && (activePlayer as Player.Commands).isCommandAvailable(29)) {
                     val selectionParameters = (this.player as ExoPlayer).getTrackSettings()
                     val player2 = this.player
                     val builder = TrackSettingsBuilder(selectionParameters)
@@ -191,7 +191,7 @@ class ClickHandler2(
 
             10 -> (target as OptionsAdapter).owner.run {
                 val activePlayer = player
-                if (activePlayer != null && (activePlayer as PlayerCommands).isCommandAvailable(29)) {
+                if (activePlayer != null && (activePlayer as Player.Commands).isCommandAvailable(29)) {
                     val selectionParameters = (this.player as ExoPlayer).getTrackSettings()
                     val player2 = this.player
                     val builder = TrackSettingsBuilder(selectionParameters)

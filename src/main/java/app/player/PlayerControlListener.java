@@ -9,7 +9,7 @@ import app.utils.FullscreenEvent;
 
 import app.common.Clock;
 
-import app.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import app.listener.DialogDismissListener;
 

@@ -1,22 +1,18 @@
 package app.player;
 
-import app.keys.AudioAttributes;
-import app.keys.MediaItem;
-import app.keys.MediaMetadata;
-import app.keys.Metadata;
-import app.keys.PlaybackException;
-import app.keys.PlaybackParameters;
-import app.keys.Player;
-import app.keys.PlayerCommands;
-import app.keys.PlayerEvents;
-import app.keys.PlayerListener;
-import app.keys.PositionInfo;
-import app.keys.Timeline;
-import app.keys.TrackSelectionParameters;
-import app.keys.Tracks;
-import app.keys.VideoSize;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import app.subtitle.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 import com.cysalix.R;
 
@@ -28,7 +24,7 @@ import java.util.List;
 /**
  * Only isPlaying, playback state and errors touch the UI. Every other callback is an empty no-op.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
 
     public final PlayerFragment fragment;
 
@@ -36,62 +32,62 @@ public final class PlayerEventListener implements PlayerListener {
         this.fragment = fragment;
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
-    @Override // app.keys.PlayerListener
-    public final void onAvailableCommandsChanged(PlayerCommands availableCommands) {
+    @Override // Player.Listener
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onCues(CueGroup cueGroup) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onCues(List list) {
     }
 
-    @Override // app.keys.PlayerListener
-    public final void onEvents(Player player, PlayerEvents events) {
+    @Override // Player.Listener
+    public final void onEvents(Player player, Player.Events events) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onIsLoadingChanged(boolean isLoading) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onIsPlayingChanged(boolean isPlaying) {
         // The screen stays awake only while playing. The display may sleep whenever isPlaying is
         // false.
         this.fragment.playerView.setKeepScreenOn(isPlaying);
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onLoadingChanged(boolean isLoading) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onMetadata(Metadata metadata) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPlaybackStateChanged(int state) {
         PlayerFragment playerFragment = this.fragment;
         // State 3 switches the button to pause and hides the spinner, and state 2 shows the
@@ -107,11 +103,11 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPlayerError(PlaybackException error) {
         PlayerFragment playerFragment = this.fragment;
         // Stops the player and resets the controls to their pre-play look. actionButton is the
@@ -124,59 +120,59 @@ public final class PlayerEventListener implements PlayerListener {
         Toast.makeText(playerFragment.requireContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPlayerStateChanged(boolean playWhenReady, int state) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onPositionDiscontinuity(int reason) {
     }
 
-    @Override // app.keys.PlayerListener
-    public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+    @Override // Player.Listener
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onRenderedFirstFrame() {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onSurfaceSizeChanged(int width, int height) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onTracksChanged(Tracks tracks) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
-    @Override // app.keys.PlayerListener
+    @Override // Player.Listener
     public final void onVolumeChanged(float volume) {
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.keys.Player;
+import androidx.media3.common.Player;
 import keys.ProductKey;
 
 import app.player.ClickHandler2;
 
-import app.keys.TrackSelectionParameters;
+import androidx.media3.common.TrackSelectionParameters;
 
 import androidx.media3.exoplayer.ExoPlayer;
 

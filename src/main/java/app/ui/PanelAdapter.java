@@ -1,7 +1,6 @@
 package app.ui;
 
-import app.keys.Player;
-import app.keys.PlayerCommands;
+import androidx.media3.common.Player;
 
 import app.misc.Holder;
 
@@ -98,9 +97,9 @@ public final class PanelAdapter extends RecyclerView.Adapter {
             if (position != 1) {
                 return true;
             }
-            return ((PlayerCommands) player).isCommandAvailable(30) && ((PlayerCommands) owner.player).isCommandAvailable(29);
+            return ((Player.Commands) player).isCommandAvailable(30) && ((Player.Commands) owner.player).isCommandAvailable(29);
         }
-        return ((PlayerCommands) player).isCommandAvailable(13);
+        return ((Player.Commands) player).isCommandAvailable(13);
     }
 
     @Override

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.source;
 
 import androidx.media3.common.MediaItem;
 
-public abstract class BaseMediaSource implements app.source.MediaSource {
+public abstract class BaseMediaSource implements MediaSource {
     public final MediaItem mediaItem;
 
     protected BaseMediaSource(MediaItem mediaItem) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import app.keys.Player;
+import androidx.media3.common.Player;
 import app.ui.PlayerControlView;
 import app.view.BrightnessControl;
 

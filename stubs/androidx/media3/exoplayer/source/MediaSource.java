@@ -1,5 +1,5 @@
 // Stand-in for media3 MediaSource (library code, not available here).
-package app.source;
+package androidx.media3.exoplayer.source;
 
 public interface MediaSource {
 }

@@ -1,5 +1,5 @@
 // Stand-in for media3 TrackSelectionParameters (library code, not available here).
-package app.keys;
+package androidx.media3.common;
 
 public final class TrackSelectionParameters {
     public java.util.Map overrides;
