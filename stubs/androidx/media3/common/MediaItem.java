@@ -38,6 +38,12 @@ public final class MediaItem {
         public static final class Builder {
             public Builder(boolean unused) {
             }
+
+            public Builder(int unused) {
+            }
+
+            public final void build() {
+            }
         }
     }
 

@@ -1,13 +1,12 @@
 // Stand-in for media3 ExoPlayer (library code, not available here).
 package androidx.media3.exoplayer;
 
-import androidx.media3.common.Format;
+import android.content.Context;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.source.MediaSource;
-import app.track.TrackSettings;
-import android.content.Context;
 
 public abstract class ExoPlayer implements Player, Player.Commands {
     public Format videoFormat;
@@ -33,15 +32,11 @@ public abstract class ExoPlayer implements Player, Player.Commands {
         return true;
     }
 
-    public TrackSettings getTrackSettings() {
-        return null;
-    }
-
-    public void setTrackSettings(TrackSettings trackSettings) {
-    }
-
     public TrackSelectionParameters getTrackSelectionParameters() {
         return null;
+    }
+
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
     }
 
     public static final class Builder {

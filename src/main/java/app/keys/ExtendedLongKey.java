@@ -1,16 +1,16 @@
 package app.keys;
 
-import app.options.KeyOptions;
+import androidx.media3.common.MediaItem;
 
 /**
  * Keeps LongKey's instanceof-based equals, so it equals any LongKey.
  */
 public final class ExtendedLongKey extends LongKey {
     static {
-        new KeyOptions(1).build();
+        new MediaItem.ClippingConfiguration.Builder(1).build();
     }
 
-    public ExtendedLongKey(KeyOptions options) {
+    public ExtendedLongKey(MediaItem.ClippingConfiguration.Builder options) {
         super(options);
     }
 }

@@ -1,7 +1,7 @@
 package app.keys;
 
-import app.options.KeyOptions;
-import app.support.Fields;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
 
 /**
  * The only constructor sets timestamp to Long.MIN_VALUE, so every instance, subclasses included,
@@ -9,22 +9,22 @@ import app.support.Fields;
  */
 public class LongKey {
     static {
-        new LongKey(new KeyOptions(false));
+        new LongKey(new MediaItem.ClippingConfiguration.Builder(false));
     }
 
     public final long timestamp;
 
     static {
-        Fields.key(0);
-        Fields.key(1);
-        Fields.key(2);
-        Fields.key(3);
-        Fields.key(4);
-        Fields.key(5);
-        Fields.key(6);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(4);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
     }
 
-    public LongKey(KeyOptions options) {
+    public LongKey(MediaItem.ClippingConfiguration.Builder options) {
         // Throws NullPointerException when options is null.
         options.getClass();
         this.timestamp = Long.MIN_VALUE;

@@ -1,24 +1,24 @@
 package app.keys;
 
-import app.support.Fields;
+import androidx.media3.common.util.Util;
 
 import java.util.Objects;
 
 /**
- * Equality and hash use name and value. The name passes through Fields.normalize first, so pairs
- * built from names that normalize to equal strings compare equal.
+ * Equality and hash use name and value. The name passes through Util.normalizeLanguageCode first,
+ * so pairs built from names that normalize to equal strings compare equal.
  */
 public final class StringPair {
     static {
-        Fields.key(0);
-        Fields.key(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public final String name;
     public final String value;
 
     public StringPair(String name, String value) {
-        this.name = Fields.normalize(name);
+        this.name = Util.normalizeLanguageCode(name);
         this.value = value;
     }
 

@@ -18,6 +18,7 @@ import app.cache.CountedAdCache
 import app.core.MenuCallback
 import app.dialog.BottomDialog
 import callbacks2.MenuItemsData
+import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.exoplayer.ExoPlayer
 import app.list.ListViewHolder
 import api.ApiClient
@@ -34,8 +35,6 @@ import app.rating.DialogActionListener
 import app.select.SettingsFragment
 import app.settings.SettingsPresenterHolder
 import app.settings.SettingsState
-import app.track.TrackSettings
-import app.track.TrackSettingsBuilder
 import app.ui.AnimatedControls
 import app.ui.ItemViewHolder
 import app.ui.OptionsAdapter
@@ -161,13 +160,13 @@ class ClickHandler2(
                 // Without a player, or with command 29 unavailable, the click is ignored and the
                 // settings window stays open.
                 if (activePlayer != null && (activePlayer as Player.Commands).isCommandAvailable(29)) {
-                    val selectionParameters = (this.player as ExoPlayer).getTrackSettings()
+                    val selectionParameters = (this.player as ExoPlayer).getTrackSelectionParameters()
                     val player2 = this.player
-                    val builder = TrackSettingsBuilder(selectionParameters)
+                    val builder = TrackSelectionParameters.Builder(selectionParameters)
                     builder.clearOverrides(1)
                     builder.setTypeDisabled(1, false)
-                    val updated = TrackSettings(builder)
-                    (player2 as ExoPlayer).setTrackSettings(updated)
+                    val updated = TrackSelectionParameters(builder)
+                    (player2 as ExoPlayer).setTrackSelectionParameters(updated)
                     val label = resources.getString(R.string.text_auto_generated)
                     (labelHolder.prices as Array<String>)[1] = label
                     popup.dismiss()
@@ -192,13 +191,13 @@ class ClickHandler2(
             10 -> (target as OptionsAdapter).owner.run {
                 val activePlayer = player
                 if (activePlayer != null && (activePlayer as Player.Commands).isCommandAvailable(29)) {
-                    val selectionParameters = (this.player as ExoPlayer).getTrackSettings()
+                    val selectionParameters = (this.player as ExoPlayer).getTrackSelectionParameters()
                     val player2 = this.player
-                    val builder = TrackSettingsBuilder(selectionParameters)
+                    val builder = TrackSelectionParameters.Builder(selectionParameters)
                     // Same guard as kind 8; here track type 3 is disabled and no subtext changes.
                     builder.setTypeDisabled(3, true)
-                    val updated = TrackSettings(builder)
-                    (player2 as ExoPlayer).setTrackSettings(updated)
+                    val updated = TrackSelectionParameters(builder)
+                    (player2 as ExoPlayer).setTrackSelectionParameters(updated)
                     popup.dismiss()
                 }
             }

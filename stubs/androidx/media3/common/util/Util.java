@@ -14,6 +14,14 @@ public final class Util {
         return 0L;
     }
 
+    public static String intToStringMaxRadix(int i) {
+        return Integer.toString(i, Character.MAX_RADIX);
+    }
+
+    public static String normalizeLanguageCode(String language) {
+        return language;
+    }
+
     /** Content type from the URI: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 other. */
     public static int I(Uri uri) {
         if ("rtsp".equalsIgnoreCase(uri.getScheme())) {
