@@ -37,7 +37,7 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class Adapter<VH extends ViewHolder> extends Y_2 {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
 
         public abstract VH onCreateViewHolder(android.view.ViewGroup parent, int viewType);

@@ -4,13 +4,14 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
 /**
  * Has its adapter create every page and shows the current one.
  */
-public class ViewPager extends l_2 {
+public class ViewPager extends FrameLayout {
     PagerAdapter adapter;
     final ArrayList<Object> pages = new ArrayList<>();
     int current;

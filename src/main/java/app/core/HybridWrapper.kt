@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Z_2
 import androidx.appcompat.widget.q1
 import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewpager2.widget.ViewPager2
 import builders.CountedAdCache
 import callbacks.ErrorCallback
 import checks.NullChecks
@@ -35,6 +36,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
+import com.google.gson.JsonIOException
 import com.cysalix.R
 import com.cysalix.activity.BillingSubscribeActivity
 import com.cysalix.activity.MainActivity
@@ -314,13 +316,13 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
     override fun construct(): Any {
         val type = this.target as Type
         if (type !is ParameterizedType) {
-            throw com.google.gson.n_2(
-                "Invalid EnumSet type: $type", 6)
+            throw JsonIOException(
+                "Invalid EnumSet type: $type")
         }
         val elementType = type.actualTypeArguments[0]
         if (elementType !is Class<*>) {
-            throw com.google.gson.n_2(
-                "Invalid EnumSet type: $type", 6)
+            throw JsonIOException(
+                "Invalid EnumSet type: $type")
         }
         // The element type is only known at runtime; the generic cast is unchecked.
         return EnumSet.noneOf(elementType as Class<TimeUnit>)
@@ -561,14 +563,14 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
     }
 
     override fun onNextPageClick(view: View): Boolean {
-        val viewPager2 = view as androidx.viewpager2.widget.n_2
+        val viewPager2 = view as ViewPager2
         // The next index comes from the clicked view's current item. The holder's pager moves
-        // there only when its t flag is set. The click is always reported as handled.
+        // there only when user input is enabled on it. The click is always reported as handled.
         val nextIndex = viewPager2.getCurrentItem() + 1
         val self = target as PagerHolder
-        val pager = self.pager as androidx.viewpager2.widget.n_2
-        if (pager.t) {
-            pager.d(nextIndex, true)
+        val pager = self.pager as ViewPager2
+        if (pager.userInputEnabled) {
+            pager.setCurrentItem(nextIndex, true)
         }
         return true
     }

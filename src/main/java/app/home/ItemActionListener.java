@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y_2;
 
 import app.misc.Holder;
 import app.ui.PanelAdapter;
@@ -29,7 +28,7 @@ import okhttp3.MultipartBody;
      * to, so owner, holder and mode must always be passed as a matching set.
      */
     public final class ItemActionListener implements View.OnClickListener {
-        public final Y_2 owner;
+        public final RecyclerView.Adapter owner;
         public final int position;
         public final RecyclerView.ViewHolder holder;
         public final int mode;
@@ -48,7 +47,7 @@ import okhttp3.MultipartBody;
          * Modes 1 and 2 need an ImageListAdapter owner; mode 2 also an ItemViewHolder. Any other mode needs a PanelAdapter whose host is a Boolean and whose
          * icons is a Holder, plus a DetailViewHolder.
          */
-        public ItemActionListener(Y_2 owner, RecyclerView.ViewHolder holder, int position, int mode) {
+        public ItemActionListener(RecyclerView.Adapter owner, RecyclerView.ViewHolder holder, int position, int mode) {
             this.mode = mode;
             this.owner = owner;
             this.holder = holder;

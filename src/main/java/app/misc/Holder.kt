@@ -40,6 +40,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.Format
+import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.internal.Preconditions
@@ -247,7 +248,7 @@ class Holder(
     /**
      * The Rect is scratch space, reused on every insets pass.
      */
-    constructor(c: androidx.viewpager.widget.l_2?) : this(
+    constructor(c: ViewPager?) : this(
         16,
         android.graphics.Rect(),
         c,
@@ -350,7 +351,7 @@ class Holder(
         temp.top = insetTargetParams.top()
         temp.right = insetTargetParams.right()
         temp.bottom = insetTargetParams.bottom()
-        val pager: ViewGroup = second as androidx.viewpager.widget.l_2
+        val pager: ViewGroup = second as ViewPager
         val childCount = pager.childCount
         for (i in 0 until childCount) {
             val consumed = ViewInsets.dispatchTo(

@@ -53,6 +53,10 @@ import com.inmobi.media.s4_2
 import com.inmobi.media.u7_2
 import com.wortise.ads.x2_2
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.ClearTextEndIconDelegate
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 import java.util.Objects
 
 /**
@@ -281,7 +285,7 @@ class ClickHandler2(
             }
 
             19 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-            20 -> (target as com.google.android.material.datepicker.u_2).run {
+            20 -> (target as MaterialDatePicker).run {
                 C.isEnabled = g().j0()
                 A.toggle()
                 // p flips between 0 and 1; any other value becomes 1.
@@ -290,7 +294,7 @@ class ClickHandler2(
                 j()
             }
 
-            21 -> (target as com.google.android.material.textfield.c_2).run {
+            21 -> (target as ClearTextEndIconDelegate).run {
                 // Nothing happens while i is null.
                 i?.let {
                     it.text?.clear()
@@ -298,9 +302,9 @@ class ClickHandler2(
                 }
             }
 
-            22 -> (target as com.google.android.material.textfield.i_2).u()
+            22 -> (target as DropdownMenuEndIconDelegate).u()
 
-            23 -> (target as com.google.android.material.textfield.s_2).run {
+            23 -> (target as PasswordToggleEndIconDelegate).run {
                 if (f != null) {
                     // The selection end is saved because swapping the transformation method can
                     // move the cursor; -1, meaning no selection, is not restored.

@@ -41,7 +41,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.c_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewException;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.onesignal.internal.OneSignalImp;
@@ -82,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static final int initialTab = 0;
     public FragmentManager fragmentManager;
     public MenuItem loginMenuItem, logoutMenuItem, upgradeMenuItem;
-    public c_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public ApiClient apiManager;
     public AboutHelper aboutManager;
@@ -173,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // In that case the activity itself is used.
         Context context = applicationContext == null ? this : applicationContext;
         com.google.android.play.core.review.e_2 reviewService = new com.google.android.play.core.review.e_2(context);
-        com.google.android.play.core.review.e_2 service = (reviewManager = new c_2(reviewService)).a;
+        com.google.android.play.core.review.e_2 service = (reviewManager = new ReviewManager(reviewService)).a;
         Object[] logArgs = {service.b};
         f_2 logger = com.google.android.play.core.review.e_2.c;
         logger.c("requestInAppReview (%s)", logArgs);
@@ -198,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                     + (String) M4.a_2.b.get(errorKey) + ")");
             Status status = new Status(-1, message);
-            request = Tasks.forException(new com.google.android.play.core.review.a_2(status));
+            request = Tasks.forException(new ReviewException(status));
         } else {
             TaskCompletionSource source = new TaskCompletionSource<>();
             L4.k_2 requestTask = new L4.k_2(service, source, source);
@@ -385,7 +386,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (getSupportActionBar() != null) { getSupportActionBar().t(Objects.equals(tag, getString(R.string.nav_home)) ? getString(R.string.menu_home) : tag); }
 
         } else if (reviewInfo != null) {
-            Task<Void> flow = reviewManager.a(this, reviewInfo);
+            Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(new ReviewListener(this, 0));
         } else {
             DialogHelper.showExitDialog(this);

@@ -1,10 +1,10 @@
-// Stand-in for Material Components MaterialDatePicker under its obfuscated name (library code, not available here).
+// Stand-in for Material Components MaterialDatePicker (library code, not available here).
 package com.google.android.material.datepicker;
 
 import android.view.View;
 import android.widget.Checkable;
 
-public abstract class u_2 {
+public abstract class MaterialDatePicker {
     /** Confirm button. */
     public View C;
     /** Input mode toggle. */
@@ -13,7 +13,7 @@ public abstract class u_2 {
     public int p;
 
     /** Date selector. */
-    public abstract u_2 g();
+    public abstract MaterialDatePicker g();
 
     /** Whether the selection is complete. */
     public abstract boolean j0();
