@@ -32,6 +32,7 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat.Token
+import android.support.v4.media.session.MediaControllerCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -235,9 +236,9 @@ class Holder(
                 throw IllegalArgumentException("sessionToken must not be null")
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                android.support.v4.media.session.i_2(context, token)
+                MediaControllerCompat.MediaControllerImplApi29(context, token)
             } else {
-                android.support.v4.media.session.h_2(context, token)
+                MediaControllerCompat.MediaControllerImplApi21(context, token)
             }
         },
         Collections.synchronizedSet(HashSet<Any?>()),
@@ -486,7 +487,7 @@ class Holder(
             // happen on a thread that has one.
             val handler = Handler()
             p.f(handler)
-            val controller = first as android.support.v4.media.session.h_2
+            val controller = first as MediaControllerCompat.MediaControllerImplApi21
             controller.a.registerCallback(
                 p.b,
                 handler,
@@ -544,7 +545,7 @@ class Holder(
             )
         } else {
             try {
-                (first as android.support.v4.media.session.h_2).b(
+                (first as MediaControllerCompat.MediaControllerImplApi21).b(
                     p,
                 )
             } finally {
@@ -826,7 +827,7 @@ class Holder(
      * it back from position 0. The source object is kept in c.
      */
     fun getMetadata(): MediaMetadataCompat? {
-        val metadata: MediaMetadata? = (first as android.support.v4.media.session.h_2).a.metadata
+        val metadata: MediaMetadata? = (first as MediaControllerCompat.MediaControllerImplApi21).a.metadata
         val compat: MediaMetadataCompat?
         if (metadata != null) {
             val parcel = Parcel.obtain()
@@ -883,16 +884,16 @@ class Holder(
     /**
      * The wrapper class is chosen by API level: 29 and up, 24 and up, or older.
      */
-    fun getTransportControls(): android.support.v4.media.session.m_2 {
+    fun getTransportControls(): MediaControllerCompat.TransportControls {
         val transportControls: MediaController.TransportControls =
-            (first as android.support.v4.media.session.h_2).a.transportControls
+            (first as MediaControllerCompat.MediaControllerImplApi21).a.transportControls
         val sdk = Build.VERSION.SDK_INT
         return if (sdk >= 29) {
-            android.support.v4.media.session.o_2(transportControls)
+            MediaControllerCompat.TransportControlsApi29(transportControls)
         } else if (sdk >= 24) {
-            android.support.v4.media.session.n_2(transportControls)
+            MediaControllerCompat.TransportControlsApi24(transportControls)
         } else {
-            android.support.v4.media.session.m_2(transportControls)
+            MediaControllerCompat.TransportControls(transportControls)
         }
     }
 
