@@ -3,6 +3,8 @@ package androidx.media3.common;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class MediaItem {
@@ -24,7 +26,7 @@ public final class MediaItem {
         public final Uri a;
         public final List c;
 
-        public LocalConfiguration(Uri uri, List streamKeys, P4.h0_2 subtitleConfigurations, long imageDurationMs) {
+        public LocalConfiguration(Uri uri, List streamKeys, ImmutableList subtitleConfigurations, long imageDurationMs) {
             this.a = uri;
             this.c = streamKeys;
         }

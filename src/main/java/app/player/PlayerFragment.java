@@ -44,9 +44,8 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import P4.J_2;
-import P4.L_2;
-import P4.h0_2;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import app.utils.FullscreenEvent;
 import app.util.RandomHolder;
@@ -271,8 +270,8 @@ public class PlayerFragment extends Fragment {
     public final BaseMediaSource createMediaSource(Uri uri) {
         int contentType = Util.I(uri);
         MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder(false);
-        J_2 emptyItems = L_2.c;
-        h0_2 emptyConfigurations = h0_2.g;
+        ImmutableCollection emptyItems = ImmutableList.of();
+        ImmutableList emptyConfigurations = ImmutableList.of();
         List noKeys = Collections.emptyList();
         MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
         MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.a;
