@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 /**
  * The ad formats the ad code distinguishes; switches over them must cover all three.

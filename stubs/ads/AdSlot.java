@@ -1,5 +1,5 @@
 // Stand-in for an ad SDK adapter's ad slot (library code, not available here).
-package ads2;
+package ads;
 
 public class AdSlot {
     public Object id;

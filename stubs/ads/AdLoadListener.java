@@ -1,5 +1,5 @@
 // Stand-in for an ad SDK adapter's load listener (library code, not available here).
-package ads2;
+package ads;
 
 public interface AdLoadListener {
     void onAdLoaded();
