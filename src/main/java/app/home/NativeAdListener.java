@@ -11,12 +11,12 @@ import com.wortise.ads.natives.GoogleNativeAd;
  * Puts a native ad view into an AdViewHolder's container once loaded. Click, failure and
  * impression callbacks do nothing, so a failed load leaves the container unchanged.
  */
-public final class NativeAdListener2 implements GoogleNativeAd.Listener {
+public final class NativeAdListener implements GoogleNativeAd.Listener {
 
     public final AdViewHolder holder;
     public final PostAdapter host;
 
-    public NativeAdListener2(PostAdapter postAdapter, AdViewHolder adViewHolder) {
+    public NativeAdListener(PostAdapter postAdapter, AdViewHolder adViewHolder) {
         this.host = postAdapter;
         this.holder = adViewHolder;
     }
