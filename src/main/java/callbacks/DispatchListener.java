@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cast.CastController;
 
+import com.cysalix.R;
 import com.cysalix.activity.DialogActivity;
 import com.cysalix.activity.ForgotPasswordActivity;
 import com.cysalix.activity.PostIDActivity;
@@ -114,20 +115,20 @@ public final class DispatchListener implements
                 HomeAdapter adapter10 = (HomeAdapter)target;
                 Context context10 = adapter10.context;
                 List<FeedItem> items10 = adapter10.items;
-                if (type.equals(context10.getString(2131951992))) {
+                if (type.equals(context10.getString(R.string.type_live))) {
                     Intent intent = new Intent(context10, VideoDetailsActivity.class);
                     intent.putExtra("post_id", ((VideoItem) items10.get(adapter10.position).videos.get(i)).postId);
                     context10.startActivity(intent);
-                } else if (type.equals(context10.getString(2131951797))) {
+                } else if (type.equals(context10.getString(R.string.type_category))) {
                     Intent intent = new Intent(context10, PostIDActivity.class);
-                    intent.putExtra("page_type", context10.getString(2131951797));
+                    intent.putExtra("page_type", context10.getString(R.string.type_category));
                     intent.putExtra("id", ((PageItem) items10.get(adapter10.position).pages.get(i)).id);
                     intent.putExtra("name", ((PageItem) items10.get(adapter10.position).pages.get(i)).name);
                     // This flag lets startActivity work from a non-Activity context; only the page
                     // branch sets it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context10.startActivity(intent);
-                } else if (type.equals(context10.getString(2131951993))) {
+                } else if (type.equals(context10.getString(R.string.type_event))) {
                     Intent intent = new Intent(context10, VideoDetailsActivity.class);
                     intent.putExtra("post_id", ((PostItem) items10.get(adapter10.position).posts.get(i)).postId);
                     context10.startActivity(intent);
@@ -138,18 +139,18 @@ public final class DispatchListener implements
                 HomeAdapter adapter14 = (HomeAdapter)target;
                 Context context14 = adapter14.context;
                 List<FeedItem> items14 = adapter14.items;
-                if (type.equals(context14.getString(2131951992))) {
+                if (type.equals(context14.getString(R.string.type_live))) {
                     Intent intent = new Intent(context14, VideoDetailsActivity.class);
                     intent.putExtra("post_id", ((VideoItem) items14.get(adapter14.position).videos.get(i)).postId);
                     context14.startActivity(intent);
-                } else if (type.equals(context14.getString(2131951797))) {
+                } else if (type.equals(context14.getString(R.string.type_category))) {
                     Intent intent14 = new Intent(context14, PostIDActivity.class);
-                    intent14.putExtra("page_type", context14.getString(2131951797));
+                    intent14.putExtra("page_type", context14.getString(R.string.type_category));
                     intent14.putExtra("id", ((PageItem) items14.get(adapter14.position).pages.get(i)).id);
                     intent14.putExtra("name", ((PageItem) items14.get(adapter14.position).pages.get(i)).name);
                     intent14.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context14.startActivity(intent14);
-                } else if (type.equals(context14.getString(2131951993))) {
+                } else if (type.equals(context14.getString(R.string.type_event))) {
                     Intent intent14 = new Intent(context14, VideoDetailsActivity.class);
                     intent14.putExtra("post_id", ((PostItem) items14.get(adapter14.position).posts.get(i)).postId);
                     context14.startActivity(intent14);
@@ -202,7 +203,7 @@ public final class DispatchListener implements
                     // openItem reads position to pick the feed item (the row), so it is set before
                     // tracker.showMessage, which gets the item's own index.
                     adapter.position = ((ItemCallback) target).holder.getAbsoluteAdapterPosition();
-                    adapter.tracker.showMessage(p1, adapter.context.getString(2131951992));
+                    adapter.tracker.showMessage(p1, adapter.context.getString(R.string.type_live));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();
@@ -215,7 +216,7 @@ public final class DispatchListener implements
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
                     adapter.position = ((RecyclerView.ViewHolder) ((Holder) target).first).getAbsoluteAdapterPosition();
-                    adapter.tracker.showMessage(p1, adapter.context.getString(2131951992));
+                    adapter.tracker.showMessage(p1, adapter.context.getString(R.string.type_live));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();
@@ -228,7 +229,7 @@ public final class DispatchListener implements
                     adapter.listener.deduct(AppConfig.creditCost);
                     adapter.listener.save();
                     adapter.position = ((ItemCallback) target).holder.getAbsoluteAdapterPosition();
-                    adapter.tracker.showMessage(p1, adapter.context.getString(2131951992));
+                    adapter.tracker.showMessage(p1, adapter.context.getString(R.string.type_live));
                     Toast.makeText(adapter.context, "Your Total Credit (" + adapter.listener.getTotalCredit() + ")", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import callbacks.ResultCallback;
 import rating.RatingDialogState;
+import com.cysalix.R;
 
 /**
  * Fills the rating dialog with the user's saved rating and review (status, rate, review); with
@@ -38,7 +39,7 @@ public final class RatingLoadCallback implements ResultCallback {
         progressBar.setVisibility(View.GONE);
         if (status.equals("1") && !rate.isEmpty() && !rate.equals("0")) {
             // Same title as for a rating already known to the screen.
-            titleView.setText(state.activity.getString(2131952308));
+            titleView.setText(state.activity.getString(R.string.rating_update_title));
             reviewText.setText(review);
             ratingBar.setRating(Integer.parseInt(rate));
         } else {

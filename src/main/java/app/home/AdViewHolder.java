@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.cysalix.R;
 
 /**
  * Holder for an ad row. loaded starts false for each new holder.
@@ -16,6 +17,6 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public AdViewHolder(View view) {
         super(view);
         this.loaded = false;
-        this.adContainer = view.findViewById(2131362722);
+        this.adContainer = view.findViewById(R.id.rl_ad_container);
     }
 }

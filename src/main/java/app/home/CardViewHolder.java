@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.nemosofts.material.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cysalix.R;
 
 /**
  * Holder for ImageListAdapter kind 1. It uses the same view ids as CategoryViewHolder.
@@ -16,8 +17,8 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public CardViewHolder(View view) {
         super(view);
-        this.image = view.findViewById(2131362371);
-        this.title = view.findViewById(2131362956);
-        this.subtitle = view.findViewById(2131362955);
+        this.image = view.findViewById(R.id.iv_card_image);
+        this.title = view.findViewById(R.id.tv_card_title);
+        this.subtitle = view.findViewById(R.id.tv_card_premium);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.nemosofts.material.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cysalix.R;
 
 /**
  * Holder for ImageListAdapter kind 0. The subtitle's visibility marks premium cards.
@@ -16,8 +17,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        this.image = view.findViewById(2131362371);
-        this.title = view.findViewById(2131362956);
-        this.subtitle = view.findViewById(2131362955);
+        this.image = view.findViewById(R.id.iv_card_image);
+        this.title = view.findViewById(R.id.tv_card_title);
+        this.subtitle = view.findViewById(R.id.tv_card_premium);
     }
 }

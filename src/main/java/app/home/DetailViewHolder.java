@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.nemosofts.material.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cysalix.R;
 
 public final class DetailViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,9 +20,9 @@ public final class DetailViewHolder extends RecyclerView.ViewHolder {
      */
     public DetailViewHolder(View view) {
         super(view);
-        this.label = view.findViewById(2131362962);
-        this.image = view.findViewById(2131362361);
-        this.description = this.itemView.findViewById(2131362937);
-        this.container = this.itemView.findViewById(2131362721);
+        this.label = view.findViewById(R.id.tv_detail_title);
+        this.image = view.findViewById(R.id.iv_detail_image);
+        this.description = this.itemView.findViewById(R.id.tv_detail_description);
+        this.container = this.itemView.findViewById(R.id.rl_item_container);
     }
 }

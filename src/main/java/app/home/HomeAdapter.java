@@ -33,6 +33,7 @@ import app.section.SliderViewHolder;
 import app.section.ThirdRowViewHolder;
 
 import java.util.List;
+import com.cysalix.R;
 
 /**
  * Home feed adapter over FeedItem rows. Kind 0 and any other kind use separate view-type tables,
@@ -277,33 +278,33 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Types 1, 2 and 3 inflate the same layout and ids. Only the holder class differs,
                 // and onBindViewHolder chooses the data by that class.
                 if (i == 1) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558539, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_section, viewGroup, false);
                     SectionViewHolder sectionViewHolder = new SectionViewHolder(view);
-                    sectionViewHolder.recyclerView = (RecyclerView) view.findViewById(2131362737);
-                    sectionViewHolder.titleView = (TextView) view.findViewById(2131362933);
-                    sectionViewHolder.container = (LinearLayout) view.findViewById(2131362413);
+                    sectionViewHolder.recyclerView = (RecyclerView) view.findViewById(R.id.rv_section);
+                    sectionViewHolder.titleView = (TextView) view.findViewById(R.id.tv_section_title);
+                    sectionViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_section_header);
                     RecyclerView recyclerView = sectionViewHolder.recyclerView;
                     recyclerView.setLayoutManager(new LinearLayoutManager(0));
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     return sectionViewHolder;
                 }
                 if (i == 2) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558539, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_section, viewGroup, false);
                     FooterViewHolder footerViewHolder = new FooterViewHolder(view);
-                    footerViewHolder.recyclerView = (RecyclerView) view.findViewById(2131362737);
-                    footerViewHolder.titleView = (TextView) view.findViewById(2131362933);
-                    footerViewHolder.container = (LinearLayout) view.findViewById(2131362413);
+                    footerViewHolder.recyclerView = (RecyclerView) view.findViewById(R.id.rv_section);
+                    footerViewHolder.titleView = (TextView) view.findViewById(R.id.tv_section_title);
+                    footerViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_section_header);
                     RecyclerView recyclerView2 = footerViewHolder.recyclerView;
                     recyclerView2.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView2.setItemAnimator(new DefaultItemAnimator());
                     return footerViewHolder;
                 }
                 if (i == 3) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558539, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_section, viewGroup, false);
                     ListViewHolder listViewHolder = new ListViewHolder(view);
-                    listViewHolder.recyclerView = (RecyclerView) view.findViewById(2131362737);
-                    listViewHolder.titleView = (TextView) view.findViewById(2131362933);
-                    listViewHolder.container = (LinearLayout) view.findViewById(2131362413);
+                    listViewHolder.recyclerView = (RecyclerView) view.findViewById(R.id.rv_section);
+                    listViewHolder.titleView = (TextView) view.findViewById(R.id.tv_section_title);
+                    listViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_section_header);
                     RecyclerView recyclerView3 = listViewHolder.recyclerView;
                     recyclerView3.setLayoutManager(new LinearLayoutManager(0));
                     recyclerView3.setItemAnimator(new DefaultItemAnimator());
@@ -312,24 +313,24 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Types other than 1, 2, 3 and 5 get the progress layout and bind nothing. This
                 // includes 0, which every unknown feed type maps to.
                 if (i != 5) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558698, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_progress, viewGroup, false);
                     ProgressHolder progressHolder = new ProgressHolder(view);
-                    ProgressBar progressBar = (ProgressBar) view.findViewById(2131362679);
+                    ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb_load_more);
                     return progressHolder;
                 }
                 // Type 5 (ads) gets only a container, filled by showBannerAd on the first bind.
-                EmptyViewHolder emptyViewHolder = new EmptyViewHolder(ViewInflater.inflate(viewGroup, 2131558532, viewGroup, false));
-                emptyViewHolder.container = (LinearLayout) emptyViewHolder.itemView.findViewById(2131362400);
+                EmptyViewHolder emptyViewHolder = new EmptyViewHolder(ViewInflater.inflate(viewGroup, R.layout.row_banner, viewGroup, false));
+                emptyViewHolder.container = (LinearLayout) emptyViewHolder.itemView.findViewById(R.id.ll_banner_container);
                 return emptyViewHolder;
             default:
                 // Type 1 (slider). The pager adapter is attached in onBindViewHolder, not here.
                 if (i == 1) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558537, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_slider, viewGroup, false);
                     SliderViewHolder sliderViewHolder = new SliderViewHolder(view);
-                    EnchantedViewPager enchantedViewPager = (EnchantedViewPager) view.findViewById(2131362987);
+                    EnchantedViewPager enchantedViewPager = (EnchantedViewPager) view.findViewById(R.id.vp_slider);
                     sliderViewHolder.viewPager = enchantedViewPager;
                     enchantedViewPager.b = true;
-                    int dimensionPixelSize = enchantedViewPager.getResources().getDimensionPixelSize(2131166267);
+                    int dimensionPixelSize = enchantedViewPager.getResources().getDimensionPixelSize(R.dimen.slider_page_margin);
                     // Equal side padding with clipToPadding off lets neighbouring pages draw
                     // inside the padding.
                     enchantedViewPager.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
@@ -341,33 +342,33 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Types 2 to 5 reuse the section layout. The holder class decides the binding:
                 // category, event, live or recent.
                 if (i == 2) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558539, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_section, viewGroup, false);
                     RowViewHolder rowViewHolder = new RowViewHolder(view);
-                    rowViewHolder.recyclerView = (RecyclerView) view.findViewById(2131362737);
-                    rowViewHolder.titleView = (TextView) view.findViewById(2131362933);
-                    rowViewHolder.container = (LinearLayout) view.findViewById(2131362413);
+                    rowViewHolder.recyclerView = (RecyclerView) view.findViewById(R.id.rv_section);
+                    rowViewHolder.titleView = (TextView) view.findViewById(R.id.tv_section_title);
+                    rowViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_section_header);
                     RecyclerView recyclerView4 = rowViewHolder.recyclerView;
                     recyclerView4.setLayoutManager(new LinearLayoutManager(0));
                     recyclerView4.setItemAnimator(new DefaultItemAnimator());
                     return rowViewHolder;
                 }
                 if (i == 3) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558539, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_section, viewGroup, false);
                     SecondRowViewHolder secondRowViewHolder = new SecondRowViewHolder(view);
-                    secondRowViewHolder.recyclerView = (RecyclerView) view.findViewById(2131362737);
-                    secondRowViewHolder.titleView = (TextView) view.findViewById(2131362933);
-                    secondRowViewHolder.container = (LinearLayout) view.findViewById(2131362413);
+                    secondRowViewHolder.recyclerView = (RecyclerView) view.findViewById(R.id.rv_section);
+                    secondRowViewHolder.titleView = (TextView) view.findViewById(R.id.tv_section_title);
+                    secondRowViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_section_header);
                     RecyclerView recyclerView5 = secondRowViewHolder.recyclerView;
                     recyclerView5.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView5.setItemAnimator(new DefaultItemAnimator());
                     return secondRowViewHolder;
                 }
                 if (i == 4) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558539, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_section, viewGroup, false);
                     ThirdRowViewHolder thirdRowViewHolder = new ThirdRowViewHolder(view);
-                    thirdRowViewHolder.recyclerView = (RecyclerView) view.findViewById(2131362737);
-                    thirdRowViewHolder.titleView = (TextView) view.findViewById(2131362933);
-                    thirdRowViewHolder.container = (LinearLayout) view.findViewById(2131362413);
+                    thirdRowViewHolder.recyclerView = (RecyclerView) view.findViewById(R.id.rv_section);
+                    thirdRowViewHolder.titleView = (TextView) view.findViewById(R.id.tv_section_title);
+                    thirdRowViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_section_header);
                     RecyclerView recyclerView6 = thirdRowViewHolder.recyclerView;
                     recyclerView6.setLayoutManager(new LinearLayoutManager(0));
                     recyclerView6.setItemAnimator(new DefaultItemAnimator());
@@ -375,11 +376,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 }
                 // Recent rows (type 5) use GridViewHolder and are bound from the item's liveList.
                 if (i == 5) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558539, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_section, viewGroup, false);
                     GridViewHolder gridViewHolder = new GridViewHolder(view);
-                    gridViewHolder.recyclerView = (RecyclerView) view.findViewById(2131362737);
-                    gridViewHolder.titleView = (TextView) view.findViewById(2131362933);
-                    gridViewHolder.container = (LinearLayout) view.findViewById(2131362413);
+                    gridViewHolder.recyclerView = (RecyclerView) view.findViewById(R.id.rv_section);
+                    gridViewHolder.titleView = (TextView) view.findViewById(R.id.tv_section_title);
+                    gridViewHolder.container = (LinearLayout) view.findViewById(R.id.ll_section_header);
                     RecyclerView recyclerView7 = gridViewHolder.recyclerView;
                     recyclerView7.setLayoutManager(new LinearLayoutManager(0));
                     recyclerView7.setItemAnimator(new DefaultItemAnimator());
@@ -388,14 +389,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Any type outside 1 to 6, which means 0 for unknown feed types, gets the progress
                 // layout.
                 if (i != 6) {
-                    View view = ViewInflater.inflate(viewGroup, 2131558698, viewGroup, false);
+                    View view = ViewInflater.inflate(viewGroup, R.layout.row_progress, viewGroup, false);
                     ProgressHolder progressHolder = new ProgressHolder(view);
-                    ProgressBar progressBar = (ProgressBar) view.findViewById(2131362679);
+                    ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb_load_more);
                     return progressHolder;
                 }
                 // Type 6 (ads) gets a container filled by showBannerAd on the first bind.
-                BannerViewHolder bannerViewHolder = new BannerViewHolder(ViewInflater.inflate(viewGroup, 2131558532, viewGroup, false));
-                bannerViewHolder.container = (LinearLayout) bannerViewHolder.itemView.findViewById(2131362400);
+                BannerViewHolder bannerViewHolder = new BannerViewHolder(ViewInflater.inflate(viewGroup, R.layout.row_banner, viewGroup, false));
+                bannerViewHolder.container = (LinearLayout) bannerViewHolder.itemView.findViewById(R.id.ll_banner_container);
                 return bannerViewHolder;
         }
     }

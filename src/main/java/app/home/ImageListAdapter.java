@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.nemosofts.material.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalix.R;
 import com.squareup.picasso.Picasso;
 
 import app.player.ClickHandler;
@@ -105,7 +106,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 Card card = (Card) this.items.get(i);
                 // Images are center-cropped to 300 by 300, and the same drawable serves as
                 // placeholder and error image.
-                Picasso.get().load(((Card) this.items.get(i)).imageUrl).centerCrop().resize(300, 300).placeholder(2131231593).error(2131231593).into(categoryViewHolder.image);
+                Picasso.get().load(((Card) this.items.get(i)).imageUrl).centerCrop().resize(300, 300).placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image).into(categoryViewHolder.image);
                 categoryViewHolder.title.setText(card.title);
                 // Subscribers never see the premium label.
                 if (Boolean.TRUE.equals(this.subscribed)) {
@@ -122,7 +123,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             case 1:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 Card card2 = (Card) this.items.get(i);
-                Picasso.get().load(((Card) this.items.get(i)).imageUrl).centerCrop().resize(300, 300).placeholder(2131231593).error(2131231593).into(cardViewHolder.image);
+                Picasso.get().load(((Card) this.items.get(i)).imageUrl).centerCrop().resize(300, 300).placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image).into(cardViewHolder.image);
                 cardViewHolder.title.setText(card2.title);
                 if (Boolean.TRUE.equals(this.subscribed)) {
                     cardViewHolder.subtitle.setVisibility(8);
@@ -135,7 +136,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 itemViewHolder.title.setText(((Card) this.items.get(i)).title);
                 // No error drawable is set here, unlike kinds 0 and 1.
-                Picasso.get().load(((Card) this.items.get(i)).imageUrl).centerCrop().resize(300, 300).placeholder(2131231593).into(itemViewHolder.image);
+                Picasso.get().load(((Card) this.items.get(i)).imageUrl).centerCrop().resize(300, 300).placeholder(R.drawable.placeholder_image).into(itemViewHolder.image);
                 if (Boolean.TRUE.equals(this.subscribed)) {
                     itemViewHolder.subtitle.setVisibility(8);
                 } else {
@@ -151,18 +152,18 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
-                return new CategoryViewHolder(ViewInflater.inflate(viewGroup, 2131558701, viewGroup, false));
+                return new CategoryViewHolder(ViewInflater.inflate(viewGroup, R.layout.row_category, viewGroup, false));
             case 1:
-                return new CardViewHolder(ViewInflater.inflate(viewGroup, 2131558700, viewGroup, false));
+                return new CardViewHolder(ViewInflater.inflate(viewGroup, R.layout.row_card, viewGroup, false));
             default:
-                View view = ViewInflater.inflate(viewGroup, 2131558536, viewGroup, false);
+                View view = ViewInflater.inflate(viewGroup, R.layout.row_section_item, viewGroup, false);
                 ItemViewHolder itemViewHolder = new ItemViewHolder(view);
                 // ItemViewHolder fields are filled here, and onBindViewHolder relies on them being
                 // set.
-                itemViewHolder.title = (TextView) view.findViewById(2131362936);
-                itemViewHolder.image = (ImageHelperView) view.findViewById(2131362360);
-                itemViewHolder.subtitle = (TextView) view.findViewById(2131362938);
-                itemViewHolder.container = (RelativeLayout) view.findViewById(2131362721);
+                itemViewHolder.title = (TextView) view.findViewById(R.id.tv_section_item_title);
+                itemViewHolder.image = (ImageHelperView) view.findViewById(R.id.iv_section_item_image);
+                itemViewHolder.subtitle = (TextView) view.findViewById(R.id.tv_section_item_premium);
+                itemViewHolder.container = (RelativeLayout) view.findViewById(R.id.rl_item_container);
                 return itemViewHolder;
         }
     }

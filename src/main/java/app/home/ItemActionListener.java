@@ -22,6 +22,7 @@ import app.session.UserSession;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import com.cysalix.R;
 
     /**
      * Click handler shared by several row types. The mode value decides which type owner is cast
@@ -79,7 +80,7 @@ import okhttp3.MultipartBody;
                         }
                         // When not logged in, no request is sent; only a toast is shown.
                         Context context = (Context) panelAdapter.prices;
-                        Toast.makeText(context, context.getString(2131951867), 0).show();
+                        Toast.makeText(context, context.getString(R.string.err_login_required), 0).show();
                     }
                     break;
                 }
@@ -133,7 +134,7 @@ import okhttp3.MultipartBody;
                         // The presenter's position must be set to the parent row before
                         // showMessage is called.
                         notificationPresenter.position = parentPosition;
-                        notificationPresenter.tracker.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
+                        notificationPresenter.tracker.showMessage(holderPosition, notificationPresenter.context.getString(R.string.type_live));
                         break;
                     }
                     // Selected and disabled: the credit balance decides between showing the
@@ -152,7 +153,7 @@ import okhttp3.MultipartBody;
                             preferenceManager.refresh();
                             notificationPresenter.position = baseViewHolder.getAbsoluteAdapterPosition();
                             Context context = notificationPresenter.context;
-                            apiClient.showMessage(((DetailViewHolder) this.holder).getAbsoluteAdapterPosition(), context.getString(2131951992));
+                            apiClient.showMessage(((DetailViewHolder) this.holder).getAbsoluteAdapterPosition(), context.getString(R.string.type_live));
                             Toast.makeText(context, "Your Total Credit (" + preferenceManager.getCredit() + ")", 0).show();
                             break;
                         }
@@ -168,7 +169,7 @@ import okhttp3.MultipartBody;
                     int parentPosition = ((RecyclerView.ViewHolder) pair.first).getAbsoluteAdapterPosition();
                     notificationPresenter = (HomeAdapter) pair.second;
                     notificationPresenter.position = parentPosition;
-                    notificationPresenter.tracker.showMessage(holderPosition, notificationPresenter.context.getString(2131951992));
+                    notificationPresenter.tracker.showMessage(holderPosition, notificationPresenter.context.getString(R.string.type_live));
                     break;
                 }
             }

@@ -53,15 +53,15 @@ public final class MenuItemListener implements View.OnClickListener {
                 transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
                 // One string serves as fragment tag, back stack name and action bar title. Keep
                 // the three the same.
-                transaction.d(R.id.fragment_container, fragment, context.getString(2131951991), 1);
-                transaction.c(context.getString(2131951991));
+                transaction.d(R.id.fragment_container, fragment, context.getString(R.string.title_latest), 1);
+                transaction.c(context.getString(R.string.title_latest));
                 transaction.g(false);
                 MainActivity mainActivity = (MainActivity) context;
                 ActionBar actionBar = mainActivity.getSupportActionBar();
                 // getSupportActionBar returns null when the activity has no action bar. This fails
                 // here instead of inside the title call.
                 Objects.requireNonNull(actionBar);
-                actionBar.t(context.getString(2131951991));
+                actionBar.t(context.getString(R.string.title_latest));
                 mainActivity.setActiveTab(1);
                 return;
             }
@@ -76,13 +76,13 @@ public final class MenuItemListener implements View.OnClickListener {
         // fragment open transition
         transaction.f = 4097;
         transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
-        transaction.d(R.id.fragment_container, fragment, context.getString(2131951993), 1);
-        transaction.c(context.getString(2131951993));
+        transaction.d(R.id.fragment_container, fragment, context.getString(R.string.type_event), 1);
+        transaction.c(context.getString(R.string.type_event));
         transaction.g(false);
         MainActivity mainActivity = (MainActivity) context;
         ActionBar actionBar = mainActivity.getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.t(context.getString(2131951993));
+        actionBar.t(context.getString(R.string.type_event));
         mainActivity.setActiveTab(5);
     }
 }

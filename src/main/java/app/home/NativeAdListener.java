@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Activity;
 
+import com.cysalix.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.wortise.ads.AdError;
@@ -34,7 +35,7 @@ public final class NativeAdListener implements GoogleNativeAd.Listener {
     public final void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd nativeAd) {
         PostAdapter postAdapter = this.host;
         // The host's context must be an Activity. Inflation uses no parent.
-        NativeAdView nativeAdView = (NativeAdView) ((Activity) postAdapter.context).getLayoutInflater().inflate(2131558542, null);
+        NativeAdView nativeAdView = (NativeAdView) ((Activity) postAdapter.context).getLayoutInflater().inflate(R.layout.layout_native_ad, null);
         PostAdapter.populateNativeAdView(nativeAd, nativeAdView);
         AdViewHolder adViewHolder = this.holder;
         // Cleared first, so a repeat load replaces the ad rather than adding a second one.

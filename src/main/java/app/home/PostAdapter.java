@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalix.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.squareup.picasso.Picasso;
@@ -78,7 +79,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         if (viewType == 1) {
             return new AdViewHolder(LayoutInflater.from(group.getContext()).inflate(com.cysalix.R.layout.row_post_ad, group, false));
         }
-        return new CardViewHolder(LayoutInflater.from(group.getContext()).inflate(2131558700, group, false));
+        return new CardViewHolder(LayoutInflater.from(group.getContext()).inflate(R.layout.row_card, group, false));
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         Card card = (Card) items.get(position);
         cardHolder.title.setText(card.title);
         if (!card.imageUrl.isEmpty()) {
-            Picasso.get().load(card.imageUrl).placeholder(2131231593).error(2131231593).into(cardHolder.image);
+            Picasso.get().load(card.imageUrl).placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image).into(cardHolder.image);
         }
         boolean locked = isLocked(position);
         cardHolder.subtitle.setVisibility(locked ? View.VISIBLE : View.GONE);
@@ -120,7 +121,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                 slot++;
             }
         }
-        NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(2131558542, null);
+        NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad, null);
         populateNativeAdView((NativeAd) ads.get(slot % ads.size()), adView);
         holder.adContainer.removeAllViews();
         holder.adContainer.addView(adView);

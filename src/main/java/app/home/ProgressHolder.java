@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.cysalix.R;
 
 /**
  * The loading row at the end of a list. Its spinner is shared, so a list can hide it once it has
@@ -14,6 +15,6 @@ public final class ProgressHolder extends RecyclerView.ViewHolder {
 
     public ProgressHolder(View view) {
         super(view);
-        progressBar = view.findViewById(2131362679);
+        progressBar = view.findViewById(R.id.pb_load_more);
     }
 }

@@ -3,6 +3,7 @@ package app.home;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ItemActionListener;
+import com.cysalix.R;
 
 /**
  * Sets the presenter's position to the parent row, then shows a message for the item position it
@@ -28,14 +29,14 @@ implements ItemActionListener {
             default: {
                 HomeAdapter notificationPresenter = this.presenter;
                 notificationPresenter.position = this.holder.getAbsoluteAdapterPosition();
-                String message = notificationPresenter.context.getString(2131951993);
+                String message = notificationPresenter.context.getString(R.string.type_event);
                 notificationPresenter.tracker.showMessage(position, message);
                 break;
             }
             case 0: {
                 HomeAdapter notificationPresenter = this.presenter;
                 notificationPresenter.position = this.holder.getAbsoluteAdapterPosition();
-                String message = notificationPresenter.context.getString(2131951797);
+                String message = notificationPresenter.context.getString(R.string.type_category);
                 notificationPresenter.tracker.showMessage(position, message);
             }
         }

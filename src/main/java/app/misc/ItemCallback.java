@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.HomeAdapter;
 import app.section.ListActionDispatcher;
 import callbacks.DispatchListener;
+import com.cysalix.R;
 
 /**
  * Opens a tapped live post of a home feed row (kind 28 in search results, 26 on the home tab).
@@ -28,7 +29,7 @@ public final class ItemCallback implements ListActionDispatcher {
     @Override
     public void expand(int position) {
         target.position = holder.getAbsoluteAdapterPosition();
-        target.tracker.showMessage(position, target.context.getString(2131951992));
+        target.tracker.showMessage(position, target.context.getString(R.string.type_live));
     }
 
     @Override

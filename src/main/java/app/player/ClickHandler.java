@@ -152,9 +152,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Boolean visible = !signInActivity.passwordVisible;
                 signInActivity.passwordVisible = visible;
                 if (Boolean.TRUE.equals(visible)) {
-                    i = 2131231351;
+                    i = R.drawable.ic_eye_open_violet;
                 } else {
-                    i = 2131231352;
+                    i = R.drawable.ic_eye_close_violet;
                 }
                 toggleIcon.setImageResource(i);
                 if (Boolean.TRUE.equals(signInActivity.passwordVisible)) {
@@ -176,9 +176,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // this read already sees the flipped value.
                 if (Boolean.TRUE.equals(Boolean.valueOf(((SharedPreferences) videoDetailsActivity.session.sharedPreferences).getBoolean("grid_similar", false)))) {
-                    i = 2131231531;
+                    i = R.drawable.ic_similar_grid;
                 } else {
-                    i = 2131231307;
+                    i = R.drawable.ic_similar_list;
                 }
                 gridToggle.setImageResource(i);
                 // Called after the icon change so the similar list is rebuilt for the new layout

@@ -211,9 +211,9 @@ class ClickHandler2(
                 // Hide callbacks are reset on every click; a view whose id matches neither branch
                 // gets only that reset.
                 controls.resetHideCallbacks()
-                if (view.id == 2131362219) {
+                if (view.id == R.id.exo_overflow_show) {
                     controls.showAnimator.start()
-                } else if (view.id == 2131362218) {
+                } else if (view.id == R.id.exo_overflow_hide) {
                     controls.hideAnimator.start()
                 }
             }

@@ -152,7 +152,7 @@ public class PlayerFragment extends Fragment {
         playButton = view.findViewById(R.id.play_button);
         fullScreenButton = view.findViewById(R.id.fullscreen_button);
         fullScreenButton.setOnClickListener(fullScreenClickListener);
-        view.findViewById(2131362346).setOnClickListener(new PlayerControlListener(this, 0));
+        view.findViewById(R.id.btn_player_back).setOnClickListener(new PlayerControlListener(this, 0));
         View forwardButton = view.findViewById(R.id.exo_forward);
         ImageView batteryIcon = view.findViewById(R.id.battery_icon);
         TextView titleText = view.findViewById(R.id.title_text);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalix.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -36,9 +37,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         if (mode == 0) {
-            return new CategoryViewHolder(LayoutInflater.from(group.getContext()).inflate(2131558701, group, false));
+            return new CategoryViewHolder(LayoutInflater.from(group.getContext()).inflate(R.layout.row_category, group, false));
         }
-        return new CardViewHolder(LayoutInflater.from(group.getContext()).inflate(2131558700, group, false));
+        return new CardViewHolder(LayoutInflater.from(group.getContext()).inflate(R.layout.row_card, group, false));
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             categoryHolder.subtitle.setVisibility(View.GONE);
             image = page.imageUrl;
             if (!image.isEmpty()) {
-                Picasso.get().load(image).placeholder(2131231593).error(2131231593).into(categoryHolder.image);
+                Picasso.get().load(image).placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image).into(categoryHolder.image);
             }
             return;
         }
@@ -61,7 +62,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         cardHolder.subtitle.setVisibility(View.GONE);
         image = post.imageUrl;
         if (!image.isEmpty()) {
-            Picasso.get().load(image).placeholder(2131231593).error(2131231593).into(cardHolder.image);
+            Picasso.get().load(image).placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image).into(cardHolder.image);
         }
     }
 }

@@ -16,6 +16,7 @@ import models.PlanItem;
 import app.util.ViewInflater;
 
 import java.util.List;
+import com.cysalix.R;
 
 /**
  * Kind 0 holds parallel label and value arrays for the player popup. Kind 1 holds plan items and a
@@ -95,7 +96,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
                 Object[] formatArgs = {item.days};
                 // The day count is formatted through a string resource, then the literal suffix is
                 // appended.
-                String daysLabel = ((Context) this.context).getString(2131952228, formatArgs) + " Dias";
+                String daysLabel = ((Context) this.context).getString(R.string.plan_days, formatArgs) + " Dias";
                 planHolder.daysView.setText(daysLabel);
                 PlanClickListener containerListener = new PlanClickListener(this, position, 0);
                 View container = planHolder.container;
@@ -108,14 +109,14 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
                 // unchecked radio.
                 if (selected > -1) {
                     if (selected == position) {
-                        container.setBackgroundResource(2131231002);
+                        container.setBackgroundResource(R.drawable.bg_plan_selected);
                         radio.setChecked(true);
                     } else {
-                        container.setBackgroundResource(2131230998);
+                        container.setBackgroundResource(R.drawable.bg_plan_unselected);
                         radio.setChecked(false);
                     }
                 } else {
-                    container.setBackgroundResource(2131230998);
+                    container.setBackgroundResource(R.drawable.bg_plan_unselected);
                     radio.setChecked(false);
                 }
                 return;
@@ -129,11 +130,11 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
             case 0: {
                 // Kind 0 inflates with the owner's context, so the owner must be a
                 // PlayerControlView.
-                View view = LayoutInflater.from(((PlayerControlView) this.owner).getContext()).inflate(2131558516, group, false);
+                View view = LayoutInflater.from(((PlayerControlView) this.owner).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, group, false);
                 return new ItemHolder(view);
             }
             default: {
-                View view = ViewInflater.inflate(group, 2131558699, group, false);
+                View view = ViewInflater.inflate(group, R.layout.row_plan, group, false);
                 return new PlanViewHolder(view);
             }
         }

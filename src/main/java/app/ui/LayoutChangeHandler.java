@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.cysalix.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.monetization.ads.nativeads.view.pager.MultiBannerControlsContainer;
 
@@ -42,7 +43,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                         int offset = controlView.offset;
                         int yOffset = -offset / 2;
                         // -1 for width and height keeps the popup's current size.
-                        popup.update(controlView.findViewById(2131362197), xOffset - offset, yOffset, -1, -1);
+                        popup.update(controlView.findViewById(R.id.exo_settings_anchor), xOffset - offset, yOffset, -1, -1);
                     }
                 }
                 return;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.cysalix.R;
 
 /**
  * Row 0 is a header and rows 1..n map to items[0..n-1]. The mode picks the header text, its click
@@ -112,7 +113,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
-        View view = LayoutInflater.from(this.host.getContext()).inflate(2131558516, group, false);
+        View view = LayoutInflater.from(this.host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, group, false);
         return new ItemHolder(view);
     }
 
@@ -162,7 +163,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         int visibility;
         switch (this.mode) {
             case 0: {
-                holder.textView.setText(2131951946);
+                holder.textView.setText(R.string.exo_track_selection_auto);
                 Player player = this.owner.player;
                 // Reached only from bindOption after host.player was found non-null. Owner and
                 // host are the same view. The header is checked only when no item has an override.
@@ -173,7 +174,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                holder.textView.setText(2131951947);
+                holder.textView.setText(R.string.exo_track_selection_none);
                 visibility = 0;
                 // The header is checked only when no entry is flagged.
                 for (int i = 0; i < this.items.size(); i++) {

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysalix.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -202,7 +203,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
                 List cards = (List) this.prices;
                 titleView.setText(((Card) cards.get(position)).title);
                 // Scaled to 300×300, with a placeholder shown while loading.
-                Picasso.get().load(((Card) cards.get(position)).imageUrl).resize(300, 300).placeholder(2131231593).into(holder.image);
+                Picasso.get().load(((Card) cards.get(position)).imageUrl).resize(300, 300).placeholder(R.drawable.placeholder_image).into(holder.image);
                 ItemActionListener listener = new ItemActionListener(this, holder, position, 3);
                 holder.container.setOnClickListener(listener);
                 return;
@@ -215,7 +216,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 PlayerControlView controlView = (PlayerControlView) this.host;
-                View view = LayoutInflater.from(controlView.getContext()).inflate(2131558515, group, false);
+                View view = LayoutInflater.from(controlView.getContext()).inflate(R.layout.exo_styled_settings_list_item, group, false);
                 return new ItemViewHolder(controlView, view);
             }
             case 1: {
@@ -223,19 +224,19 @@ public final class PanelAdapter extends RecyclerView.Adapter {
                 // Type 1 builds a notification row and anything else builds the trailing progress
                 // row.
                 if (viewType == 1) {
-                    View view = ViewInflater.inflate(group, 2131558697, group, false);
+                    View view = ViewInflater.inflate(group, R.layout.row_notification, group, false);
                     viewHolder = new NotificationViewHolder(view);
                 } else {
-                    View view = ViewInflater.inflate(group, 2131558698, group, false);
+                    View view = ViewInflater.inflate(group, R.layout.row_progress, group, false);
                     viewHolder = new ProgressHolder(view);
                     // Stored in a static field, so the bar hidden later is the one from the most
                     // recently created progress row.
-                    ProgressHolder.progressBar = (ProgressBar) view.findViewById(2131362679);
+                    ProgressHolder.progressBar = (ProgressBar) view.findViewById(R.id.pb_load_more);
                 }
                 return viewHolder;
             }
             default: {
-                View view = ViewInflater.inflate(group, 2131558530, group, false);
+                View view = ViewInflater.inflate(group, R.layout.row_detail, group, false);
                 return new DetailViewHolder(view);
             }
         }

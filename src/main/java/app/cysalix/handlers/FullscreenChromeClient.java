@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.nemosofts.AppCompatActivity;
 
+import com.cysalix.R;
 import com.cysalix.activity.EmbeddedPlayerActivity;
 import com.cysalix.activity.EmbeddedWebViewPlayerActivity;
 import com.cysalix.activity.EmbeddedYoutubePlayerActivity;
@@ -50,11 +51,11 @@ public final class FullscreenChromeClient extends WebChromeClient {
 
         switch (type) {
             case 1:
-                return BitmapFactory.decodeResource(((EmbeddedWebViewPlayerActivity) activity).getApplicationContext().getResources(), 2130837573);
+                return BitmapFactory.decodeResource(((EmbeddedWebViewPlayerActivity) activity).getApplicationContext().getResources(), R.mipmap.default_video_poster);
             default:
-                return BitmapFactory.decodeResource(((EmbeddedYoutubePlayerActivity) activity).getApplicationContext().getResources(), 2130837573);
+                return BitmapFactory.decodeResource(((EmbeddedYoutubePlayerActivity) activity).getApplicationContext().getResources(), R.mipmap.default_video_poster);
             case 0:
-                return BitmapFactory.decodeResource(((EmbeddedPlayerActivity) activity).getApplicationContext().getResources(), 2130837573);
+                return BitmapFactory.decodeResource(((EmbeddedPlayerActivity) activity).getApplicationContext().getResources(), R.mipmap.default_video_poster);
         }
     }
 

@@ -72,11 +72,11 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         Dialog dialog = new Dialog(activity);
                         ratingDialogState.dialog = dialog;
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialog.setContentView(2131558506);
-                        TextView titleView = (TextView) dialog.findViewById(2131362953);
-                        RatingBar ratingBar = (RatingBar) dialog.findViewById(2131362690);
-                        EditText reviewText = (EditText) dialog.findViewById(2131362184);
-                        ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131362663);
+                        dialog.setContentView(R.layout.dialog_rating);
+                        TextView titleView = (TextView) dialog.findViewById(R.id.tv_rating_title);
+                        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.rb_rating);
+                        EditText reviewText = (EditText) dialog.findViewById(R.id.et_rating_review);
+                        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.pb_rating);
                         // Whole-star steps keep the chosen rating an integer, matching the
                         // Integer.parseInt reads below.
                         ratingBar.setStepSize(Float.parseFloat("1"));
@@ -89,7 +89,7 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                                 if (Integer.parseInt(rating) != 0) {
                                     // A saved rating exists, so the title text changes and the
                                     // stars and review are prefilled.
-                                    titleView.setText(activity.getString(2131952308));
+                                    titleView.setText(activity.getString(R.string.rating_update_title));
                                     reviewText.setText(review);
                                     ratingBar.setRating(Integer.parseInt(rating));
                                 } else {
@@ -115,9 +115,9 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         }
                         // All three buttons share ratingDialogState, so they act on this dialog
                         // and its session.
-                        dialog.findViewById(2131362910).setOnClickListener(new DialogClickListener(ratingDialogState, 0));
-                        dialog.findViewById(2131362350).setOnClickListener(new DialogClickListener(ratingDialogState, 1));
-                        dialog.findViewById(2131362958).setOnClickListener(
+                        dialog.findViewById(R.id.tv_rating_cancel).setOnClickListener(new DialogClickListener(ratingDialogState, 0));
+                        dialog.findViewById(R.id.btn_rating_close).setOnClickListener(new DialogClickListener(ratingDialogState, 1));
+                        dialog.findViewById(R.id.tv_rating_submit).setOnClickListener(
                                 new RatingSubmitListener(ratingDialogState, ratingBar, reviewText, videoId, 3));
                         Window window = dialog.getWindow();
                         // Fails here with NullPointerException instead of later, at the window
@@ -126,7 +126,7 @@ public final class VideoDetailsClickListener implements View.OnClickListener {
                         // A transparent window background lets the layout's own background be the
                         // only one drawn.
                         window.setBackgroundDrawableResource(android.R.color.transparent);
-                        dialog.getWindow().getAttributes().windowAnimations = 2132018512;
+                        dialog.getWindow().getAttributes().windowAnimations = R.style.RatingDialogAnimation;
                         dialog.show();
                         // Sets full width (-1) and wrap-content height (-2), applied after show().
                         dialog.getWindow().setLayout(-1, -2);

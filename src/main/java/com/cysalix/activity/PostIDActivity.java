@@ -68,7 +68,7 @@ public class PostIDActivity extends AppCompatActivity implements ItemListener {
 
         // The category and downloads pages arrive under their display titles.
         String type = getIntent().getStringExtra("page_type");
-        if (type.equals(getString(2131951797))) {
+        if (type.equals(getString(R.string.type_category))) {
             pageType = "category";
         } else if (type.equals(getString(R.string.downloads_title))) {
             pageType = "downloads";

@@ -91,11 +91,11 @@ public class ProfileEditActivity extends AppCompatActivity {
         progressDialog              = new ProgressDialog(this);
         apiClient                   = new ApiClient(this);
         sessionHelper               = new UserSession(this);
-        nameField                   = findViewById(2131362164);
-        emailField                  = findViewById(2131362163);
-        mobileField                 = findViewById(2131362166);
-        passwordField               = findViewById(2131362165);
-        confirmPasswordField        = findViewById(2131362162);
+        nameField                   = findViewById(R.id.et_edit_name);
+        emailField                  = findViewById(R.id.et_edit_email);
+        mobileField                 = findViewById(R.id.et_edit_mobile);
+        passwordField               = findViewById(R.id.et_edit_password);
+        confirmPasswordField        = findViewById(R.id.et_edit_confirm_password);
 
         // Stored session values pass through the decoder before use. The password fields stay
         // editable only for the "Normal" login type and are disabled for any other.
@@ -107,14 +107,14 @@ public class ProfileEditActivity extends AppCompatActivity {
             confirmPasswordField.setEnabled(false);
             passwordField.setEnabled(false);
         }
-        profileImageView            = findViewById(2131362367);
+        profileImageView            = findViewById(R.id.iv_edit_profile);
         String profile = ((SharedPreferences) sessionHelper.sharedPreferences).getString("profile", "");
         // Picasso shows ic_user while loading and also when the load fails.
         Picasso.get().load(((CountedAdCache) sessionHelper.decoder).decode(profile)).placeholder(R.drawable.ic_user).error(R.drawable.ic_user).into(profileImageView);
 
-        findViewById(2131362726).setOnClickListener(new ProfileEditClickListener(this, 1));
+        findViewById(R.id.rl_edit_pick_image).setOnClickListener(new ProfileEditClickListener(this, 1));
 
-        findViewById(2131362431).setOnClickListener(new ProfileEditClickListener(this, 2));
+        findViewById(R.id.btn_edit_save).setOnClickListener(new ProfileEditClickListener(this, 2));
 
         String name = ((SharedPreferences) sessionHelper.sharedPreferences).getString("name", "");
         nameField.setText(((CountedAdCache) sessionHelper.decoder).decode(name));

@@ -148,12 +148,12 @@ public class SettingActivity extends AppCompatActivity {
             themeThreeView.setTextColor(ColorUtils.colorTitle(this));
             themeIconView.setImageResource(R.drawable.img_theme_red);
         }
-        findViewById(2131362405).setOnClickListener(new SettingClickListener(this, 2));
-        findViewById(2131362420).setOnClickListener(new SettingClickListener(this, 3));
-        findViewById(2131362399).setOnClickListener(new SettingClickListener(this, 4));
-        findViewById(2131362422).setOnClickListener(new SettingClickListener(this, 5));
-        findViewById(2131362428).setOnClickListener(new SettingClickListener(this, 6));
-        findViewById(2131362423).setOnClickListener(new SettingClickListener(this, 7));
+        findViewById(R.id.row_setting_clear_cache).setOnClickListener(new SettingClickListener(this, 2));
+        findViewById(R.id.row_setting_privacy).setOnClickListener(new SettingClickListener(this, 3));
+        findViewById(R.id.row_setting_about).setOnClickListener(new SettingClickListener(this, 4));
+        findViewById(R.id.row_setting_rate).setOnClickListener(new SettingClickListener(this, 5));
+        findViewById(R.id.row_setting_terms).setOnClickListener(new SettingClickListener(this, 6));
+        findViewById(R.id.row_setting_share).setOnClickListener(new SettingClickListener(this, 7));
         // The listener numbers follow the same crossed order as the page mapping above. Keep both
         // in step when changing either.
         themeOneView.setOnClickListener(new SettingClickListener(this, 8));

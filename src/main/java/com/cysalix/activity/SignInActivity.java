@@ -88,8 +88,8 @@ public class SignInActivity extends AppCompatActivity {
         sessionHelper = new UserSession(this);
         progressDialog      = new ProgressDialog(this);
         rememberCheckBox    = findViewById(R.id.checkbox);
-        emailField          = findViewById(2131362182);
-        passwordField       = findViewById(2131362183);
+        emailField          = findViewById(R.id.et_login_email);
+        passwordField       = findViewById(R.id.et_login_password);
 
         // When "rem" is true, the stored email is prefilled. The stored password is blank
         // (saveUser keeps none), so the password field stays empty.
@@ -101,7 +101,7 @@ public class SignInActivity extends AppCompatActivity {
 
         findViewById(R.id.tv_sign_up).setOnClickListener(new SignInClickListener(this, 0));
 
-        findViewById(2131362939).setOnClickListener(new SignInClickListener(this, 1));
+        findViewById(R.id.tv_login).setOnClickListener(new SignInClickListener(this, 1));
         findViewById(R.id.frame_btn_phone_signin).setOnClickListener(new SignInClickListener(this, 2));
         findViewById(R.id.ll_continue_with_facebook).setOnClickListener(new SignInClickListener(this, 3));
         findViewById(R.id.ll_continue_with_twitter).setOnClickListener(new SignInClickListener(this, 4));

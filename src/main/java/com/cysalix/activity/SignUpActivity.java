@@ -66,22 +66,22 @@ public class SignUpActivity extends AppCompatActivity {
 
         apiClient               = new ApiClient(this);
         progressDialog          = new ProgressDialog(this);
-        nameField               = findViewById(2131362186);
-        emailField              = findViewById(2131362187);
-        passwordField           = findViewById(2131362189);
-        confirmPasswordField    = findViewById(2131362188);
-        mobileField             = findViewById(2131362185);
-        profileImageView        = findViewById(2131362368);
+        nameField               = findViewById(R.id.et_signup_name);
+        emailField              = findViewById(R.id.et_signup_email);
+        passwordField           = findViewById(R.id.et_signup_password);
+        confirmPasswordField    = findViewById(R.id.et_signup_confirm_password);
+        mobileField             = findViewById(R.id.et_signup_mobile);
+        profileImageView        = findViewById(R.id.iv_signup_profile);
 
         // Each listener gets its own number. Keep each number paired with its view when editing
         // the layout.
-        findViewById(2131362698).setOnClickListener(new SignUpClickListener(this, 0));
-        findViewById(2131362697).setOnClickListener(new SignUpClickListener(this, 1));
-        findViewById(2131362940).setOnClickListener(new SignUpClickListener(this, 2));
-        findViewById(2131362961).setOnClickListener(new SignUpClickListener(this, 3));
-        findViewById(2131362950).setOnClickListener(new SignUpClickListener(this, 4));
-        findViewById(2131362728).setOnClickListener(new SignUpClickListener(this, 5));
-        findViewById(2131362017).setOnClickListener(new SignUpClickListener(this, 6));
+        findViewById(R.id.rl_signup_back).setOnClickListener(new SignUpClickListener(this, 0));
+        findViewById(R.id.rl_signup_sign_in).setOnClickListener(new SignUpClickListener(this, 1));
+        findViewById(R.id.tv_signup_skip).setOnClickListener(new SignUpClickListener(this, 2));
+        findViewById(R.id.tv_signup_terms).setOnClickListener(new SignUpClickListener(this, 3));
+        findViewById(R.id.tv_signup_privacy).setOnClickListener(new SignUpClickListener(this, 4));
+        findViewById(R.id.rl_signup_pick_image).setOnClickListener(new SignUpClickListener(this, 5));
+        findViewById(R.id.btn_signup_register).setOnClickListener(new SignUpClickListener(this, 6));
     }
 
     /**

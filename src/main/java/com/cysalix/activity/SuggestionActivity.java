@@ -83,7 +83,7 @@ public class SuggestionActivity extends AppCompatActivity {
         suggestionTitleView = findViewById(R.id.et_title);
 
         findViewById(R.id.cv_upload_image).setOnClickListener(new SuggestionClickListener(this, 1));
-        findViewById(2131362018).setOnClickListener(new SuggestionClickListener(this, 2));
+        findViewById(R.id.btn_suggestion_send).setOnClickListener(new SuggestionClickListener(this, 2));
 
         LinearLayout bannerAdContainer = findViewById(R.id.adView_banner_sug);
         // The banner is placed into adView_banner_sug. The second argument is passed empty.
