@@ -1,8 +1,8 @@
 // Stand-in for a media3 SEI buffer consumer interface (library code, not available here).
 package bufferconsumers;
 
-import parsing.ParsableBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 
 public interface BufferConsumer {
-    void forwardToBuffers(long time, ParsableBuffer buffer);
+    void forwardToBuffers(long time, ParsableByteArray buffer);
 }

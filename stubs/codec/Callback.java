@@ -3,12 +3,12 @@ package codec;
 
 import android.os.Bundle;
 
-import decoder.CryptoData;
+import androidx.media3.decoder.CryptoInfo;
 
 public interface Callback {
     void queueInputBuffer2(int bufferIndex, int size, long presentationTimeUs, int flags);
 
-    void queueSecureInputBuffer2(int bufferIndex, CryptoData cryptoData, long presentationTimeUs, int flags);
+    void queueSecureInputBuffer2(int bufferIndex, CryptoInfo cryptoData, long presentationTimeUs, int flags);
 
     void setCodecParameters(Bundle params);
 

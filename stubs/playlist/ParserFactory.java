@@ -2,9 +2,11 @@
 package playlist;
 
 import loading.Parser;
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist;
 
 public interface ParserFactory {
     Parser createCopy();
 
-    Parser createWithRequest(MainPlaylist mainPlaylist, MediaPlaylist previous);
+    Parser createWithRequest(HlsMultivariantPlaylist mainPlaylist, HlsMediaPlaylist previous);
 }

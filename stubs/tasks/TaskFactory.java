@@ -1,7 +1,7 @@
 // Stand-in for library factory code (datatransport scheduling factory, media3 track-info factory) sharing one name here (not available here).
 package tasks;
 
-import constraints.ProducerConstraints;
+import androidx.media3.common.TrackGroup;
 
 public class TaskFactory {
     public TaskFactory() {
@@ -13,7 +13,7 @@ public class TaskFactory {
     public TaskFactory(Object first, Object second, Object third, Object fourth) {
     }
 
-    public collect.Holder createTasks(int groupIndex, ProducerConstraints constraints, int[] supports) {
+    public collect.Holder createTasks(int groupIndex, TrackGroup constraints, int[] supports) {
         return null;
     }
 }

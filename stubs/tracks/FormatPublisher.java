@@ -1,10 +1,10 @@
 // Stand-in for a media3 TrackOutput format publisher (library code, not available here).
 package tracks;
 
-import extract.TrackOutput;
-import media.FormatBuilder;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.common.Format;
 
 public final class FormatPublisher {
-    public static void publish(FormatBuilder builder, TrackOutput output) {
+    public static void publish(Format.Builder builder, TrackOutput output) {
     }
 }

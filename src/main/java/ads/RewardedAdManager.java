@@ -1,17 +1,16 @@
 package ads;
 
-import app.keys.TrackTypes;
+import androidx.media3.common.MimeTypes;
 
-import platform.DeviceUtil;
-import platform.Logger;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Log;
 
 import android.content.Context;
 import androidx.media3.common.Format;
 
-import app.codec.MultiTypeHolder;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
 
-import codec.AdapterFactory;
-import codec.CodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -23,13 +22,11 @@ import loader.DataSource;
 import loader.Provider;
 import loader.RequestParams;
 
-import state.RatingDialogState;
-
 import config.AppConfig;
 
 import java.io.IOException;
 
-public final class RewardedAdManager implements AdapterFactory, Provider {
+public final class RewardedAdManager implements MediaCodecAdapter.Factory, Provider {
 
     public final int adType;
     public final Context context;
@@ -45,15 +42,15 @@ public final class RewardedAdManager implements AdapterFactory, Provider {
     }
 
     @Override
-    public CodecAdapter createCodecAdapter(RatingDialogState codecConfiguration) throws IOException {
-        int sdkInt = DeviceUtil.sdkInt;
+    public MediaCodecAdapter createCodecAdapter(MediaCodecAdapter.Configuration codecConfiguration) throws IOException {
+        int sdkInt = Util.SDK_INT;
         // The asynchronous adapter is used on API 31+, or on API 28–30 when a non-null context
         // reports the TV-screen feature. The 23 check is implied by both. For example, an API 29
         // phone takes the other branch, while an API 29 device with the feature does not.
         if (sdkInt >= 23 && (sdkInt >= 31 || (context != null && sdkInt >= 28 && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen")))) {
-            int trackType = TrackTypes.fromMimeType(((Format) codecConfiguration.format).sampleMimeType);
-            Logger.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + DeviceUtil.trackTypeName(trackType));
-            MultiTypeHolder adapterFactory = new MultiTypeHolder(trackType);
+            int trackType = MimeTypes.getTrackType(((Format) codecConfiguration.format).sampleMimeType);
+            Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
+            AsynchronousMediaCodecAdapter.Factory adapterFactory = new AsynchronousMediaCodecAdapter.Factory(trackType);
             adapterFactory.closed = false;
             return adapterFactory.createCodec(codecConfiguration);
         } else {

@@ -358,7 +358,7 @@ public final class DispatchListener implements
     @Override
     public long f(long us) {
         FlacStreamMetadata transformer = (FlacStreamMetadata)(this.target);
-        long constrained = Util.j(us * transformer.e / 1000000L, 0L, transformer.j - 1L);
+        long constrained = Util.constrainValue(us * transformer.e / 1000000L, 0L, transformer.j - 1L);
         return constrained;
     }
 

@@ -1,5 +1,7 @@
 package handlers;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+
 /** Whether the Unity interstitial is loaded. */
 public final class SwitchHandler {
     public static boolean unityLoaded;
@@ -8,7 +10,7 @@ public final class SwitchHandler {
     }
 
     /** Library side (media3 synchronous MediaCodec adapter factory); nothing in this app reaches it. */
-    public codec.CodecAdapter createCodecAdapter(state.RatingDialogState configuration) {
+    public MediaCodecAdapter createCodecAdapter(MediaCodecAdapter.Configuration configuration) {
         return null;
     }
 }

@@ -25,14 +25,12 @@ import androidx.media3.decoder.mpegh.MpeghDecoder
 import androidx.media3.common.Format
 
 import bufferconsumers.BufferConsumer
-import codecs.CodecInfo
-import codecs.CodecSupport
-import codecs.ScoreProvider
-import constraints.ProducerConstraints
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.common.TrackGroup
 import contentinfo.CountedAdCache
 import contentrequests.ContentRequest
-import decoding.BufferOwner
-import decoding.OutputBuffer
+import androidx.media3.decoder.DecoderOutputBuffer
 import downloads.ProgressListener
 import eventreports.DropReason
 import eventreports.MetricsReport
@@ -41,13 +39,13 @@ import eventstore.EventStore
 import functional.ValueFunction
 import inputcontent.InputContent
 import metadata.EventDropsMetadata
-import parsing.ParsableBuffer
+import androidx.media3.common.util.ParsableByteArray
 import queries.ForwardingFunction
 import scheduling.Rescheduler
 import scheduling.Uploader
-import seiparsing.BufferForwarding
-import seiparsing.BufferOutput
-import session.UserSession
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.ts.SeiReader
 import sync.CriticalSection
 import tasks.TaskFactory
 import tasks.TaskInfo
@@ -87,8 +85,8 @@ import okhttp3.EventListener
  * and `target` is cast to the type each method expects, so pairing a kind with the wrong target
  * throws ClassCastException at call time.
  */
-class ForwardingListener : OnCompleteListener<Any?>, BufferConsumer, ScoreProvider<Any?>, EventListener.Factory,
-    ProgressListener, BufferOwner, ValueFunction<Any?, Any?>, com.applovin.impl.sdk.c_2.b_2, hl1.b_2, hl.a_2, r7_2,
+class ForwardingListener : OnCompleteListener<Any?>, BufferConsumer, MediaCodecUtil.ScoreProvider<Any?>, EventListener.Factory,
+    ProgressListener, DecoderOutputBuffer.Owner, ValueFunction<Any?, Any?>, com.applovin.impl.sdk.c_2.b_2, hl1.b_2, hl.a_2, r7_2,
     OnUserEarnedRewardListener, U_2, OnSuccessListener<Any?>, TaskFactory, CriticalSection<Any?>,
     CursorFunction<Any?, Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback {
     override fun onSuccess(result: Any?) {
@@ -143,11 +141,11 @@ class ForwardingListener : OnCompleteListener<Any?>, BufferConsumer, ScoreProvid
      * and the codec also reports support for the format. Otherwise it returns 0.
      */
     override fun matchesFilter(candidate: Any?): Int {
-        val codecInfo = candidate as CodecInfo
+        val codecInfo = candidate as MediaCodecInfo
         val format = target as Format
         val formatMimeType = format.sampleMimeType
         val mimeType = codecInfo.mimeType
-        return if ((mimeType.equals(formatMimeType) || mimeType.equals(CodecSupport.getAlternativeMimeType(format, false))) && codecInfo.isFormatSupported(format, false)) 1 else 0
+        return if ((mimeType.equals(formatMimeType) || mimeType.equals(MediaCodecUtil.getAlternativeMimeType(format, false))) && codecInfo.isFormatSupported(format, false)) 1 else 0
     }
 
     override fun onDownloadProgress(length: Long, downloaded: Long, delta: Long) {
@@ -264,16 +262,16 @@ class ForwardingListener : OnCompleteListener<Any?>, BufferConsumer, ScoreProvid
         }
     }
 
-    override fun forwardToBuffers(time: Long, buffer: ParsableBuffer?) {
+    override fun forwardToBuffers(time: Long, buffer: ParsableByteArray?) {
         @Suppress("UNCHECKED_CAST")
-        BufferForwarding.consume(time, buffer, (target as UserSession).outputs as Array<BufferOutput>)
+        CeaUtil.consume(time, buffer, (target as SeiReader).outputs as Array<TrackOutput>)
     }
 
-    override fun decodeBuffer(buffer: OutputBuffer) {
+    override fun decodeBuffer(buffer: DecoderOutputBuffer) {
         MpeghDecoder.c(target as MpeghDecoder, buffer as SimpleDecoderOutputBuffer)
     }
 
-    override fun createTasks(groupIndex: Int, constraints: ProducerConstraints, supports: IntArray): Holder {
+    override fun createTasks(groupIndex: Int, constraints: TrackGroup, supports: IntArray): Holder {
         val builder = CacheFactory.builder()
         var index = 0
         // One TaskInfo is added per constraint index. `supports` needs at least constraints.length

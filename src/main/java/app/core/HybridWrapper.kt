@@ -52,7 +52,7 @@ import com.google.gson.internal.ObjectConstructor
 import common.Lists
 import common.PagerHolder
 import database.RawJsonStorage
-import decoder.CryptoData
+import androidx.media3.decoder.CryptoInfo
 import enums.Ordinals
 import errors.BranchException
 import factories.LazyInitializer
@@ -70,9 +70,9 @@ import loading.AssetLoader
 import loading.DataSource
 import loading.LoaderFactory
 import loading.PopupHost
-import manifest.Manifest
-import manifest.ManifestParser
-import media.MediaUtil
+import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifest
+import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifestParser
+import androidx.media3.common.util.Util
 import menu.MenuCallback
 import menu.MenuModel
 import menu.PresenterCallback
@@ -85,7 +85,7 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 import pages.PageCallback
 import pages.PageFragment
-import parsing.ParseFailure
+import androidx.media3.common.ParserException
 import playback.PlaybackListener
 import properties.WritableProperty
 import raw.RawEntry
@@ -101,9 +101,9 @@ import stored.IntegerValue
 import stored.NumberValue
 import stored.StringValue
 import stored.UrlValue
-import streaming.HeaderBuilder
+import androidx.media3.exoplayer.rtsp.RtspHeaders
 import streaming.PlaybackState
-import streaming.Timeline
+import androidx.media3.exoplayer.rtsp.RtspSessionTiming
 import support.SimpleStore
 import typing.TypeHelper
 import upstream.StreamParser
@@ -191,12 +191,12 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
         state.refresh()
     }
 
-    fun applyTimeline(timeline: Timeline) {
+    fun applyTimeline(timeline: RtspSessionTiming) {
         val offsetMs = timeline.startMs
         val startMs = timeline.stopMs
         // The duration is stopMs minus startMs, converted to microseconds. For example, 0 and 5000
         // ms give 5,000,000 µs.
-        val offsetSec = MediaUtil.msToUs(startMs - offsetMs)
+        val offsetSec = Util.msToUs(startMs - offsetMs)
         val state = target as PlaybackState
 
         state.durationUs = offsetSec
@@ -283,7 +283,7 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
         return errors.isEmpty()
     }
 
-    override fun queueSecureInputBuffer2(bufferIndex: Int, cryptoData: CryptoData, presentationTimeUs: Long, flags: Int) {
+    override fun queueSecureInputBuffer2(bufferIndex: Int, cryptoData: CryptoInfo, presentationTimeUs: Long, flags: Int) {
         (target as MediaCodec).queueSecureInputBuffer(bufferIndex, 0, cryptoData.cryptoInfo, presentationTimeUs, flags)
     }
 
@@ -554,11 +554,11 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
             parser.setInput(inputStream, null)
 
             var itemList: Any?
-            itemList = ManifestParser(uri.toString()).parse(parser) as Manifest
+            itemList = SsManifestParser.ElementParser(uri.toString()).parse(parser) as SsManifest
 
             return itemList
         } catch (e1: XmlPullParserException) {
-            throw ParseFailure.malformed(null, e1)
+            throw ParserException.malformed(null, e1)
         }
     }
 
@@ -684,7 +684,7 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
     fun addHeader(key: String?, value: String) {
         // A null key throws here. Key and value are trimmed, and the key is normalized before
         // lookup.
-        val key = HeaderBuilder.normalizeName(key!!.trim())
+        val key = RtspHeaders.Builder.normalizeName(key!!.trim())
         val value = value.trim()
         val countedAdCache = target as CountedAdCache
         EntryChecks.checkEntryNotNull(key, value)
@@ -704,8 +704,8 @@ open class HybridWrapper : Mapper, Callback, TypeHelper, LoaderFactory, AssetFet
         existingSet.add(value)
     }
 
-    fun createBuilder(): HeaderBuilder {
-        return HeaderBuilder(this)
+    fun createBuilder(): RtspHeaders.Builder {
+        return RtspHeaders.Builder(this)
     }
 
     companion object {

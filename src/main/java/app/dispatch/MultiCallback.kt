@@ -95,16 +95,14 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import lazyinit.Initializers
 import callbacks.AdCallbacks
 import loading.LoadTask
-import loading.LoaderCallback
-import loading.TaskLoader
+import androidx.media3.exoplayer.upstream.Loader
 import menu.CascadingPopup
 import menu.MenuData
 import menu.MenuEntry
 import menu.ShownMenu
 import app.model.Card
-import ntp.TimeClient
+import androidx.media3.exoplayer.util.SntpClient
 import results.ExecutionResult
-import retry.ErrorDecision
 import session.TokenSession
 import sqlite.StatementRunner
 import storage.DatabaseConnection
@@ -120,7 +118,7 @@ import views.LayoutHelper
  * Shared callback whose behaviour depends on [callbackType]; [context] holds the object it acts on.
  */
 class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task<String>>, i_2,
-    LoaderCallback, ViewCommand, MenuItemHoverListener, org.chromium.net.c_2, ResponseListener,
+    Loader.Callback, ViewCommand, MenuItemHoverListener, org.chromium.net.c_2, ResponseListener,
     ResultCallback, StatusListener, LoadListener, AdLoadListener, TimerCallback {
 
     /**
@@ -263,7 +261,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
         return ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor).channel
     }
 
-    override fun onTaskError(task: LoadTask, startTimeMs: Long, durationMs: Long, error: IOException, errorCount: Int): ErrorDecision {
+    override fun onTaskError(task: LoadTask, startTimeMs: Long, durationMs: Long, error: IOException, errorCount: Int): Loader.LoadErrorAction {
 
         // Every load error is reported and never retried; a null context only suppresses the
         // report.
@@ -271,7 +269,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
         if (callback != null) {
             callback.listener.onSyncFailed(error)
         }
-        return TaskLoader.NO_RETRY
+        return Loader.NO_RETRY
     }
 
     override fun onSwipeStart(child: View): Boolean {
@@ -568,11 +566,11 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
 
         val callback = context as SyncCallback?
         if (callback != null) {
-            // initialized is read under TimeClient.lock. A completed task while it is still false
+            // initialized is read under SntpClient.lock. A completed task while it is still false
             // is reported as a failure, an IOException wrapping ConcurrentModificationException,
             // instead of onSynced.
-            val initialized = synchronized(TimeClient.lock) {
-                TimeClient.initialized
+            val initialized = synchronized(SntpClient.lock) {
+                SntpClient.initialized
             }
             if (!initialized) {
                 val error = IOException(ConcurrentModificationException())

@@ -1,8 +1,8 @@
 package app.misc
 
 import media.ConnectionCallback
-import media.FormatBuilder
-import media.MimeTypes
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
 
 import errors.MissingBranchException
 
@@ -40,7 +40,6 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.common.Format
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.common.api.ApiException
@@ -55,10 +54,10 @@ import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaException
 import com.google.android.recaptcha.RecaptchaTasksClient
 
-import extract.CaptionReader
-import extract.ExtractorOutput
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.ExtractorOutput
 import extract.Headers
-import extract.TrackOutput
+import androidx.media3.extractor.TrackOutput
 
 import java.io.File
 import java.io.IOException
@@ -114,17 +113,17 @@ import factory.BoundFactory
 import focus.FocusState
 import functions.Transform
 import http.HeaderList
-import ids.TrackIdGenerator
+import androidx.media3.extractor.ts.TsPayloadReader
 import items.DivItem
 import jvm.ClassMapping
 import listeners.BillingListener
 import loading.Parser
-import manifest.FilterableManifest
+import androidx.media3.exoplayer.offline.FilterableManifest
 import model.Template
 import net.Url
 import options.ClientOption
-import playlist.MainPlaylist
-import playlist.MediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import playlist.ParserFactory
 import pool.BitmapPool
 import property.WritableProperty
@@ -139,8 +138,8 @@ import stream.ExceptionCatchingStream
 import tasks.ListenerTask
 import text.Strings
 import tracks.FormatPublisher
-import util.Assertions
-import util.ByteReader
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ParsableByteArray
 import verification.RecaptchaState
 import visual.Dimensions
 import visual.Fade
@@ -444,7 +443,7 @@ class Holder(
      */
     override fun createCopy(): Parser = Holder(13, (first as ParserFactory).createCopy(), second as List<*>?)
 
-    override fun createWithRequest(n: MainPlaylist, k: MediaPlaylist): Parser =
+    override fun createWithRequest(n: HlsMultivariantPlaylist, k: HlsMediaPlaylist): Parser =
         Holder(13, (first as ParserFactory).createWithRequest(n, k), second as List<*>?)
 
     @Throws(IOException::class)
@@ -757,7 +756,7 @@ class Holder(
         return set
     }
 
-    fun readCaptions(presentationTime: Long, data: ByteReader) {
+    fun readCaptions(presentationTime: Long, data: ParsableByteArray) {
         // The header needs 9 bytes, two ints and one byte. Shorter data is left unread.
         if (data.remaining() < 9) {
             return
@@ -768,7 +767,7 @@ class Holder(
         // Only this exact header passes the payload on. Other headers are consumed and not
         // rewound.
         if (providerCode == 434 && userIdentifier == 1195456820 && userDataType == 3) {
-            CaptionReader.consume(presentationTime, data, second as Array<TrackOutput?>)
+            CeaUtil.consume(presentationTime, data, second as Array<TrackOutput?>)
         }
     }
 
@@ -776,7 +775,7 @@ class Holder(
      * Creates one caption track per format, filling the slot of the same index in the outputs
      * array.
      */
-    fun createOutputs(output: ExtractorOutput, idGenerator: TrackIdGenerator) {
+    fun createOutputs(output: ExtractorOutput, idGenerator: TsPayloadReader.TrackIdGenerator) {
         var i = 0
         while (true) {
             val outputs = second as Array<TrackOutput?>
@@ -793,11 +792,11 @@ class Holder(
             // Only CEA-608 and CEA-708 are accepted; any other MIME type fails the check.
             val supported = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             Assertions.check("Invalid closed caption MIME type provided: " + mimeType, supported)
-            val builder = FormatBuilder()
+            val builder = Format.Builder()
             idGenerator.checkReady()
             builder.id = idGenerator.formatId as String
-            builder.containerMimeType = MimeTypes.normalize("video/mp2t")
-            builder.sampleMimeType = MimeTypes.normalize(mimeType)
+            builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t")
+            builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType)
             builder.selectionFlags = format.selectionFlags
             builder.language = format.language
             builder.accessibilityChannel = format.accessibilityChannel

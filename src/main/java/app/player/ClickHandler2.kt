@@ -38,7 +38,7 @@ import app.settings.SettingsState
 import app.ui.AnimatedControls
 import app.ui.ItemViewHolder
 import app.ui.OptionsAdapter
-import app.ui.PlayerControlView
+import androidx.media3.ui.PlayerControlView
 import app.dialog.DialogHelper
 import app.util.ViewUtils
 import com.applovin.mediation.nativeAds.MaxNativeAd

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlView;
 
 import app.utils.AppUtils;
 import app.utils.FullscreenEvent;

@@ -5,9 +5,11 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaLibraryInfo;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Clock;
 import androidx.media3.common.util.HandlerWrapper;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -194,13 +196,13 @@ public class PlayerFragment extends Fragment {
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(builderActivity, renderersFactory);
         FragmentActivity sourceActivity = requireActivity();
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(sourceActivity);
-        // The same condition is passed to q_2.j before each builder change. v is set true just
-        // before the player is built, so builder fields change only while v is still false.
-        D0.q_2.j(!playerBuilder.v);
+        // The same condition is passed to checkState before each builder change. v is set true
+        // just before the player is built, so builder fields change only while v is still false.
+        Assertions.checkState(!playerBuilder.v);
         playerBuilder.d = new B3.l_2(mediaSourceFactory, 14);
-        D0.q_2.j(!playerBuilder.v);
+        Assertions.checkState(!playerBuilder.v);
         playerBuilder.v = true;
-        int sdkVersion = Util.a;
+        int sdkVersion = Util.SDK_INT;
         player = new ExoPlayerImpl(playerBuilder);
 
         // Apply the audio attributes and refresh the audio focus
@@ -264,11 +266,11 @@ public class PlayerFragment extends Fragment {
     }
 
     /**
-     * Util.I(uri) picks the source type. The media item has an empty id and is built with an empty
+     * Util.inferContentType(uri) picks the source type. The media item has an empty id and is built with an empty
      * key list. The parsers are wrapped with D2.l_2 only when streamKeys is non-empty.
      */
     public final BaseMediaSource createMediaSource(Uri uri) {
-        int contentType = Util.I(uri);
+        int contentType = Util.inferContentType(uri);
         MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder(false);
         ImmutableCollection emptyItems = ImmutableList.of();
         ImmutableList emptyConfigurations = ImmutableList.of();
@@ -404,7 +406,7 @@ public class PlayerFragment extends Fragment {
             userAgent = this.userAgent;
         } else {
             Context context = requireActivity();
-            int sdkVersion = Util.a;
+            int sdkVersion = Util.SDK_INT;
             // Kept when the package lookup fails, giving for example "ExoPlayerDemo/?
             // (Linux;Android <release>) AndroidXMedia3/1.6.0-alpha01".
             String versionName = "?";
@@ -463,13 +465,13 @@ public class PlayerFragment extends Fragment {
             ExoPlayerImpl releasedPlayer = player;
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(releasedPlayer)))
-                    .append(" [AndroidXMedia3/1.6.0-alpha01] [").append(Util.e).append("] [");
+                    .append(" [AndroidXMedia3/1.6.0-alpha01] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
             HashSet registeredModules = MediaLibraryInfo.a;
             String modules;
             synchronized (MediaLibraryInfo.class) {
                 modules = MediaLibraryInfo.b;
             }
-            D0.q_2.s("ExoPlayerImpl", builder.append(modules).append("]").toString());
+            Log.i("ExoPlayerImpl", builder.append(modules).append("]").toString());
             releasedPlayer.d0();
             releasedPlayer.C.x();
             releasedPlayer.E.getClass();
@@ -510,7 +512,7 @@ public class PlayerFragment extends Fragment {
             releasedPlayer.l0.r = 0L;
             DefaultAnalyticsCollector analytics = releasedPlayer.t;
             HandlerWrapper analyticsHandler = analytics.j;
-            D0.q_2.k(analyticsHandler);
+            Assertions.checkNotNull(analyticsHandler);
             analyticsHandler.c(new B3.e_2(analytics, 10));
             releasedPlayer.k.a();
             releasedPlayer.N();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.media3.ui.PlayerControlView;
 
 import home.PlanClickListener;
 import home.PlanViewHolder;
@@ -70,7 +71,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
         Object data = this.data;
         switch (this.kind) {
             case 0: {
-                ItemHolder holder = (ItemHolder) viewHolder;
+                PlayerControlView.SubSettingViewHolder holder = (PlayerControlView.SubSettingViewHolder) viewHolder;
                 String[] labels = (String[]) data;
                 if (position < labels.length) {
                     holder.textView.setText(labels[position]);
@@ -131,7 +132,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
                 // Kind 0 inflates with the owner's context, so the owner must be a
                 // PlayerControlView.
                 View view = LayoutInflater.from(((PlayerControlView) this.owner).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, group, false);
-                return new ItemHolder(view);
+                return new PlayerControlView.SubSettingViewHolder(view);
             }
             default: {
                 View view = ViewInflater.inflate(group, R.layout.row_plan, group, false);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import androidx.media3.ui.PlayerControlView;
 
 import catalog.RatingPresenter;
 

@@ -10,7 +10,8 @@ import app.player.ClickHandler2;
 
 import com.cysalix.R;
 
-import compat.VersionInfo;
+import androidx.media3.common.util.Util;
+import androidx.media3.ui.PlayerControlView;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final PlayerControlView host;
@@ -23,7 +24,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.host = host;
         // Below SDK 26 the row is made focusable explicitly, so it can take focus on those
         // versions.
-        if (VersionInfo.sdkInt < 26) {
+        if (Util.SDK_INT < 26) {
             view.setFocusable(true);
         }
         this.titleView = (TextView) view.findViewById(R.id.top_text);

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlViewLayoutManager;
 
 import com.cysalix.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -11,7 +13,7 @@ import com.monetization.ads.nativeads.view.pager.MultiBannerControlsContainer;
 import tasks.CarouselUpdate;
 
 /**
- * Dispatches on type: 0 is a PlayerControlView, 1 a LayoutHelper, 2 a
+ * Dispatches on type: 0 is a PlayerControlView, 1 a PlayerControlViewLayoutManager, 2 a
  * MultiBannerControlsContainer, and any other value a CarouselLayoutManager. The target must match
  * its type, or the cast throws ClassCastException.
  */
@@ -49,12 +51,12 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 return;
             }
             case 1: {
-                LayoutHelper helper = (LayoutHelper) this.target;
+                PlayerControlViewLayoutManager helper = (PlayerControlViewLayoutManager) this.target;
                 View container = helper.container;
                 int availableWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
                 int availableHeight = container.getHeight() - container.getPaddingBottom() - container.getPaddingTop();
                 View first = helper.first;
-                int firstWidth = LayoutHelper.measureWidth(first);
+                int firstWidth = PlayerControlViewLayoutManager.measureWidth(first);
                 int firstHorizontalPadding;
                 if (first != null) {
                     int paddingLeft = first.getPaddingLeft();
@@ -82,10 +84,10 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                     firstVerticalPadding = 0;
                 }
                 int firstContentHeight = firstHeight - firstVerticalPadding;
-                int leadWidth = LayoutHelper.measureWidth(helper.lead);
+                int leadWidth = PlayerControlViewLayoutManager.measureWidth(helper.lead);
                 // Needs the wider of two things: the first view's content, or lead and trail side
                 // by side. With content 300, lead 120 and trail 200, this is 320.
-                int requiredWidth = Math.max(firstContentWidth, LayoutHelper.measureWidth(helper.trail) + leadWidth);
+                int requiredWidth = Math.max(firstContentWidth, PlayerControlViewLayoutManager.measureWidth(helper.trail) + leadWidth);
                 View second = helper.second;
                 int secondHeight;
                 if (second == null) {

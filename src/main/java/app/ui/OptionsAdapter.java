@@ -1,13 +1,14 @@
 package app.ui;
 
 import androidx.media3.common.Player;
-import keys.ProductKey;
+import androidx.media3.common.TrackGroup;
 
 import app.player.ClickHandler2;
 
 import androidx.media3.common.TrackSelectionParameters;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerControlView;
 
 import lists.Holder;
 
@@ -47,7 +48,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
      */
     public boolean hasPurchase(TrackSelectionParameters parameters) {
         for (int i = 0; i < this.items.size(); i++) {
-            ProductKey key = ((ItemEntry) this.items.get(i)).adGroup.key;
+            TrackGroup key = ((PlayerControlView.TrackInformation) this.items.get(i)).adGroup.key;
             if (parameters.overrides.containsKey(key)) {
                 return true;
             }
@@ -62,7 +63,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     public void updateItems(List newItems) {
         boolean supported = false;
         for (int i = 0; i < ((Holder) newItems).count; i++) {
-            ItemEntry entry = (ItemEntry) ((Holder) newItems).get(i);
+            PlayerControlView.TrackInformation entry = (PlayerControlView.TrackInformation) ((Holder) newItems).get(i);
             if (entry.adGroup.flags[entry.index]) {
                 supported = true;
                 break;
@@ -78,13 +79,13 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         this.items = newItems;
     }
 
-    public void bindItem(ItemHolder holder, int position) {
+    public void bindItem(PlayerControlView.SubSettingViewHolder holder, int position) {
         switch (this.mode) {
             case 1: {
                 this.bindOption(holder, position);
                 // Row 0 is bound by bindOption as the header, so only item rows are adjusted here.
                 if (position > 0) {
-                    ItemEntry entry = (ItemEntry) this.items.get(position - 1);
+                    PlayerControlView.TrackInformation entry = (PlayerControlView.TrackInformation) this.items.get(position - 1);
                     // In mode 1, the check reflects only the entry's flag. It overwrites what
                     // bindOption set, and it runs even when there is no player.
                     holder.checkView.setVisibility(entry.adGroup.flags[entry.index] ? 0 : 4);
@@ -108,16 +109,16 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        this.bindItem((ItemHolder) viewHolder, position);
+        this.bindItem((PlayerControlView.SubSettingViewHolder) viewHolder, position);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(this.host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, group, false);
-        return new ItemHolder(view);
+        return new PlayerControlView.SubSettingViewHolder(view);
     }
 
-    public final void bindOption(ItemHolder holder, int position) {
+    public final void bindOption(PlayerControlView.SubSettingViewHolder holder, int position) {
         Player player = this.host.player;
         // Without a player the holder keeps whatever it last showed.
         if (player == null) {
@@ -126,8 +127,8 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             this.bindHeader(holder);
         } else {
-            ItemEntry entry = (ItemEntry) this.items.get(position - 1);
-            ProductKey key = entry.adGroup.key;
+            PlayerControlView.TrackInformation entry = (PlayerControlView.TrackInformation) this.items.get(position - 1);
+            TrackGroup key = entry.adGroup.key;
 
             // Checked only when the key has an override and the entry is flagged.
             boolean selectedEntry = ((ExoPlayer) player).getTrackSelectionParameters().overrides.get(key) != null && entry.adGroup.flags[entry.index];
@@ -151,7 +152,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 1:
-                this.bindItem((ItemHolder) viewHolder, position);
+                this.bindItem((PlayerControlView.SubSettingViewHolder) viewHolder, position);
                 return;
             default:
                 this.bindHolder(viewHolder, position);
@@ -159,7 +160,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final void bindHeader(ItemHolder holder) {
+    public final void bindHeader(PlayerControlView.SubSettingViewHolder holder) {
         int visibility;
         switch (this.mode) {
             case 0: {
@@ -178,7 +179,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 visibility = 0;
                 // The header is checked only when no entry is flagged.
                 for (int i = 0; i < this.items.size(); i++) {
-                    ItemEntry entry = (ItemEntry) this.items.get(i);
+                    PlayerControlView.TrackInformation entry = (PlayerControlView.TrackInformation) this.items.get(i);
                     if (entry.adGroup.flags[entry.index]) {
                         visibility = 4;
                         break;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerControlView;
 
 import app.misc.Holder;
 

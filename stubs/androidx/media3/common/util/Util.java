@@ -7,11 +7,19 @@ import android.os.Build;
 import java.util.Locale;
 
 public final class Util {
-    public static final int a = Build.VERSION.SDK_INT;
-    public static final String e = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + a;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+    public static final String DEVICE_DEBUG_INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + SDK_INT;
 
-    public static long j(long value, long min, long max) {
+    public static long constrainValue(long value, long min, long max) {
         return 0L;
+    }
+
+    public static long msToUs(long timeMs) {
+        return 0;
+    }
+
+    public static String getTrackTypeString(int trackType) {
+        return null;
     }
 
     public static String intToStringMaxRadix(int i) {
@@ -23,7 +31,7 @@ public final class Util {
     }
 
     /** Content type from the URI: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 other. */
-    public static int I(Uri uri) {
+    public static int inferContentType(Uri uri) {
         if ("rtsp".equalsIgnoreCase(uri.getScheme())) {
             return 3;
         }

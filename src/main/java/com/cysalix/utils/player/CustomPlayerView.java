@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.media3.common.Player;
-import app.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlView;
 import app.view.BrightnessControl;
 
 /**

@@ -1,5 +1,0 @@
-// Stand-in for media3 MediaCodecAdapter (library code, not available here).
-package codec;
-
-public interface CodecAdapter {
-}

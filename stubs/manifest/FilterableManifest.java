@@ -1,8 +1,0 @@
-// Stand-in for media3 FilterableManifest (library code, not available here).
-package manifest;
-
-import java.util.List;
-
-public abstract class FilterableManifest {
-    public abstract Object copy(List<?> streamKeys);
-}
