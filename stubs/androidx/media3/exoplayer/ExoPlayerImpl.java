@@ -146,39 +146,11 @@ public final class ExoPlayerImpl extends ExoPlayer {
         }
     }
 
-    public final void d0() {
-        verifyApplicationThread();
-    }
-
-    public final void O(int trackType, int messageType, Object payload) {
-        sendRendererMessage(trackType, messageType, payload);
-    }
-
-    public final boolean D() {
-        return getPlayWhenReady();
-    }
-
-    public final int E() {
+    public final int getPlaybackState() {
         return playbackState;
     }
 
     public final void Z(int playerCommand, int reason, boolean playWhenReady) {
-    }
-
-    public final void P(BaseMediaSource mediaSource) {
-        setMediaSource(mediaSource);
-    }
-
-    public final void L() {
-        prepare();
-    }
-
-    public final void R(boolean playWhenReady) {
-        setPlayWhenReady(playWhenReady);
-    }
-
-    public final void W() {
-        stop();
     }
 
     public final void N() {

@@ -210,7 +210,7 @@ public class PlayerFragment extends Fragment {
         // i0 is set true at the end of the release in onDestroyView. Attributes are applied only
         // while it is false.
         ExoPlayerImpl audioPlayer = player;
-        audioPlayer.d0();
+        audioPlayer.verifyApplicationThread();
         if (!audioPlayer.i0) {
             boolean unchanged = Objects.equals(audioPlayer.b0, audioAttributes);
             ListenerSet listeners = audioPlayer.o;
@@ -218,14 +218,14 @@ public class PlayerFragment extends Fragment {
             // is refreshed either way.
             if (!unchanged) {
                 audioPlayer.b0 = audioAttributes;
-                audioPlayer.O(1, 3, audioAttributes);
+                audioPlayer.sendRendererMessage(1, 3, audioAttributes);
                 listeners.c(20, new B3.l_2(audioAttributes, 17));
             }
             AudioFocusManager audioFocus = audioPlayer.D;
             audioFocus.b(audioAttributes);
             audioPlayer.k.b(audioAttributes);
-            boolean playWhenReady = audioPlayer.D();
-            int focusResult = audioFocus.d(audioPlayer.E(), playWhenReady);
+            boolean playWhenReady = audioPlayer.getPlayWhenReady();
+            int focusResult = audioFocus.d(audioPlayer.getPlaybackState(), playWhenReady);
             // A focus result of -1 passes 2 to Z; any other result passes 1.
             audioPlayer.Z(focusResult, focusResult == -1 ? 2 : 1, playWhenReady);
             listeners.b();
@@ -239,11 +239,11 @@ public class PlayerFragment extends Fragment {
 
         Uri uri = Uri.parse(streamUrl);
         BaseMediaSource mediaSource = createMediaSource(uri);
-        // The source is set before L and R(true). The pause icon matches the playback just
-        // requested.
-        player.P(mediaSource);
-        player.L();
-        player.R(true);
+        // The source is set before prepare and setPlayWhenReady(true). The pause icon matches the
+        // playback just requested.
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
         playButton.setImageResource(R.drawable.ic_pause);
 
         player.o.a(new PlayerEventListener(this));
@@ -458,8 +458,8 @@ public class PlayerFragment extends Fragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         if (player != null) {
-            player.R(false);
-            player.W();
+            player.setPlayWhenReady(false);
+            player.stop();
 
             // Release the player and everything it holds
             ExoPlayerImpl releasedPlayer = player;
@@ -472,7 +472,7 @@ public class PlayerFragment extends Fragment {
                 modules = MediaLibraryInfo.b;
             }
             Log.i("ExoPlayerImpl", builder.append(modules).append("]").toString());
-            releasedPlayer.d0();
+            releasedPlayer.verifyApplicationThread();
             releasedPlayer.C.x();
             releasedPlayer.E.getClass();
             A0.r_2 lockManager = releasedPlayer.F;
@@ -539,14 +539,13 @@ public class PlayerFragment extends Fragment {
 
     @Override
     public final void onPause() {
-        // Pauses only when D() reports true. onResume sets R(true) unconditionally, so playback
-        // resumes even if it was paused before.
+        // Pauses only when getPlayWhenReady() reports true. onResume sets setPlayWhenReady(true)
+        // unconditionally, so playback resumes even if it was paused before.
         super.onPause();
         if (player != null) {
-            boolean a = player.D();
-            if (a) {
-                player.R(false);
-                player.E();
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
             }
         }
     }
@@ -555,8 +554,8 @@ public class PlayerFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (player != null) {
-            player.R(true);
-            player.E();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
@@ -564,10 +563,9 @@ public class PlayerFragment extends Fragment {
     public final void onStop() {
         super.onStop();
         if (player != null) {
-            boolean b = player.D();
-            if (b) {
-                player.R(false);
-                player.E();
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
             }
         }
     }
