@@ -1,12 +1,12 @@
 package callbacks;
 
-import B5.l_2;
-import B5.p_2;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksFactory;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import androidx.media3.common.util.Util;
 import androidx.media3.extractor.FlacStreamMetadata;
 
-import F5.n_2;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +46,8 @@ import app.feed.LatestFragment;
 import app.feed.RecentFragment;
 import app.feed.TrendingFragment;
 
-import g5.c_2;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import callbacks2.CallbackAdapter;
 
@@ -73,7 +74,9 @@ import model.PageItem;
 import model.PostItem;
 import items.VideoItem;
 
-import r5.B_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+
+import io.reactivex.functions.Consumer;
 
 import tasks.PostTask;
 
@@ -89,8 +92,8 @@ public final class DispatchListener implements
         DisplayResultListener,
         ItemClickListener,
         ActivityResultCallback,
-        Ka.b_2,
-        c_2,
+        Consumer,
+        ComponentFactory,
         ItemListener,
         CastStateListener,
         FunctionWithThrowable {
@@ -162,16 +165,17 @@ public final class DispatchListener implements
 
     @Override
     public void accept(Object o) {
-        n_2 triggered = (n_2)o;
-        B_2 inAppMessaging = (B_2)(this.target);
+        TriggeredInAppMessage triggered = (TriggeredInAppMessage)o;
+        FirebaseInAppMessaging inAppMessaging = (FirebaseInAppMessaging)(this.target);
         FirebaseInAppMessagingDisplay display = inAppMessaging.c;
         if (display != null) {
-            l_2 factory = inAppMessaging.a;
+            DisplayCallbacksFactory factory = inAppMessaging.a;
             // The callbacks combine the fixed factory fields with this message's fields, so a new
             // instance is built per message.
-            p_2 displayCallbacksImpl = new p_2(factory.a, factory.b, factory.c, factory.d,
-                    factory.e, factory.f, factory.g, triggered.a, triggered.b);
-            display.displayMessage(triggered.a, displayCallbacksImpl);
+            DisplayCallbacksImpl displayCallbacksImpl = new DisplayCallbacksImpl(factory.a, factory.b,
+                    factory.c, factory.d, factory.e, factory.f, factory.g, triggered.inAppMessage,
+                    triggered.triggeringEvent);
+            display.displayMessage(triggered.inAppMessage, displayCallbacksImpl);
         }
     }
 
@@ -363,7 +367,7 @@ public final class DispatchListener implements
     }
 
     @Override
-    public Object k(ka.j container) {
+    public Object create(ComponentContainer container) {
         // Kind 9 builds the in-app messaging component; every other kind builds the display
         // component.
         switch (kind){

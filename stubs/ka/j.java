@@ -1,5 +1,0 @@
-// Stand-in for Firebase's component container (obfuscated library code, not available here).
-package ka;
-
-public interface j {
-}
