@@ -25,6 +25,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.nemosofts.material.Toasty
 import androidx.viewpager.widget.i_2
@@ -65,7 +66,6 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.unity3d.ads.UnityAds
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
-import compat.DrawableLoader
 import config.AppConfig
 import dbhelpers.DatabaseHelper
 import deferred.DeferredTask
@@ -496,7 +496,7 @@ class MultiCallback : OnFailureListener, Continuation<RecaptchaTasksClient, Task
                     activity.suggestionText = ""
                     activity.suggestionTitleView.setText("")
                     activity.suggestionTextView.setText("")
-                    activity.suggestionImageView.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.image_bg))
+                    activity.suggestionImageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.image_bg))
 
                     val builder = AlertDialog.Builder(activity, R.style.AppCompatThemeDialog)
                     builder.setTitle(activity.getString(R.string.success))
