@@ -24,19 +24,17 @@ public final class StringPair {
 
     @Override
     public final boolean equals(Object o) {
-        Object obj = o;
-        if (this == obj) {
+        if (this == o) {
             return true;
         }
-        if (obj == null) {
+        if (o == null) {
             return false;
         }
-        Class cls = StringPair.class;
         // Requires the exact runtime class, not just an instanceof match.
-        if (cls != obj.getClass()) {
+        if (StringPair.class != o.getClass()) {
             return false;
         }
-        StringPair rhs = (StringPair) obj;
+        StringPair rhs = (StringPair) o;
         if (!((!Objects.equals(this.name, rhs.name) || !Objects.equals(this.value, rhs.value)) ? false : true)) {
             return false;
         }

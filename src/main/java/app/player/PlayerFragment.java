@@ -491,10 +491,10 @@ public class PlayerFragment extends Fragment {
             releasedPlayer.l.a.removeCallbacksAndMessages(null);
             BandwidthMeter meter = releasedPlayer.v;
             DefaultAnalyticsCollector collector = releasedPlayer.t;
-            CopyOnWriteArrayList handlers = (CopyOnWriteArrayList) ((DefaultBandwidthMeter) meter).b.c;
+            CopyOnWriteArrayList<HandlerAndListener> handlers = ((DefaultBandwidthMeter) meter).b.c;
             // Removes and flags every handler whose b is this player's collector t.
             // CopyOnWriteArrayList iterates a snapshot, so removing during the loop is allowed.
-            for (HandlerAndListener handler : (CopyOnWriteArrayList<HandlerAndListener>) handlers) {
+            for (HandlerAndListener handler : handlers) {
                 if (handler.b == collector) {
                     handler.c = true;
                     handlers.remove(handler);
